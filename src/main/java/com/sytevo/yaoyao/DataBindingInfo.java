@@ -1,0 +1,7 @@
+package com.sytevo.yaoyao;
+
+/**
+ * Declares no fields or methods; the class body is empty.
+ */
+public class DataBindingInfo {
+}
