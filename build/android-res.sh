@@ -10,7 +10,8 @@ stub_packages="com.bigkoo.pickerview com.luck.picture.lib io.rong.imkit io.rong.
 
 rm -rf target/aar target/generated-sources/r
 mkdir -p target/aar target/classes target/test-classes target/generated-sources/r
-res=(-S src/main/res -S stubs/res)
+res=(-S src/main/res)
+[ -d stubs/res ] && res+=(-S stubs/res)
 packages=($stub_packages)
 for aar in target/aars/*.aar; do
     dir=target/aar/$(basename "$aar" .aar)
