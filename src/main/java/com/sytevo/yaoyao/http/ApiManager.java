@@ -30,6 +30,11 @@ public class ApiManager {
      */
     private static final int TIME_OUT = 120;
 
+    private static String baseUrl(String def) {
+        String url = System.getProperty("yaoyao.baseUrl", def);
+        return url.endsWith("/") ? url : url + "/";
+    }
+
     /**
      * finalParams becomes the request body and is changed in place: "sign" is added to the
      * caller's map. Passing null sends each request as declared, with no sign.
@@ -62,7 +67,7 @@ public class ApiManager {
         mLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         builder.addNetworkInterceptor(mLoggingInterceptor);
 
-        return new Retrofit.Builder().baseUrl("https://api.app.example")
+        return new Retrofit.Builder().baseUrl(baseUrl("https://api.app.example"))
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -95,7 +100,7 @@ public class ApiManager {
         mLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         builder.addNetworkInterceptor(mLoggingInterceptor);
 
-        return new Retrofit.Builder().baseUrl("https://oa.service.example")
+        return new Retrofit.Builder().baseUrl(baseUrl("https://oa.service.example"))
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -104,7 +109,7 @@ public class ApiManager {
     }
 
     public static ApiInterface getDefApi() {
-        return new Retrofit.Builder().baseUrl("https://api.app.example")
+        return new Retrofit.Builder().baseUrl(baseUrl("https://api.app.example"))
                 .client(new OkHttpClient.Builder()
                         .build())
                 .addConverterFactory(GsonConverterFactory.create())
