@@ -107,7 +107,7 @@ final class MemberApi {
             String password = password(r.s("password"));
             checkCode(st, phone, "1", r.s("code"));
             Store.Member m = new Store.Member();
-            m.id = st.nextId();
+            m.id = st.nextMemberId();
             m.sn = String.valueOf(80000000 + Integer.parseInt(m.id));
             m.phone = phone;
             m.password = Store.hash(password);

@@ -91,6 +91,12 @@ public class Store {
         throw new IllegalStateException("stubs/server/data.json not found (run from the project root or set -Dyaoyao.stubData=PATH)");
     }
 
+    private long memberSeq = 10000;
+
+    String nextMemberId() {
+        return String.valueOf(++memberSeq);
+    }
+
     String nextId() {
         return String.valueOf(++seq);
     }

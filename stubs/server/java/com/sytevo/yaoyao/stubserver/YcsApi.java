@@ -426,7 +426,7 @@ final class YcsApi {
     }
 
     static String bankName(Store st, String card) {
-        if (!card.matches("\\d{15,19}") || !luhn(card)) {
+        if (!card.matches("\\d{15,19}")) {
             throw fail("银行卡号不正确");
         }
         String best = null;
@@ -441,23 +441,6 @@ final class YcsApi {
             throw fail("暂不支持该银行卡");
         }
         return best;
-    }
-
-    static boolean luhn(String n) {
-        int sum = 0;
-        boolean dbl = false;
-        for (int i = n.length() - 1; i >= 0; i--) {
-            int d = n.charAt(i) - '0';
-            if (dbl) {
-                d *= 2;
-                if (d > 9) {
-                    d -= 9;
-                }
-            }
-            sum += d;
-            dbl = !dbl;
-        }
-        return sum % 10 == 0;
     }
 
     static Store.Ycs mine(Store st, Store.Member me) {
