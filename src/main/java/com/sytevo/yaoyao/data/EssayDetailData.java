@@ -30,7 +30,7 @@ public class EssayDetailData {
     }
 
     public String getArticleTitle() {
-        return articleTitle == null ? "" : articleTitle;
+        return articleTitle;
     }
 
     public void setArticleTitle(String articleTitle) {
@@ -38,7 +38,7 @@ public class EssayDetailData {
     }
 
     public String getArticleIntroduction() {
-        return articleIntroduction == null ? "" : articleIntroduction;
+        return articleIntroduction;
     }
 
     public void setArticleIntroduction(String articleIntroduction) {
@@ -46,7 +46,7 @@ public class EssayDetailData {
     }
 
     public String getArticleContent() {
-        return articleContent == null ? "" : articleContent;
+        return articleContent;
     }
 
     public void setArticleContent(String articleContent) {
@@ -54,7 +54,7 @@ public class EssayDetailData {
     }
 
     public String getArticleCoverUrl() {
-        return articleCoverUrl == null ? "" : articleCoverUrl;
+        return articleCoverUrl;
     }
 
     public void setArticleCoverUrl(String articleCoverUrl) {
@@ -62,7 +62,7 @@ public class EssayDetailData {
     }
 
     public String getPublishDate() {
-        return publishDate == null ? "" : publishDate;
+        return publishDate;
     }
 
     public void setPublishDate(String publishDate) {
@@ -70,7 +70,7 @@ public class EssayDetailData {
     }
 
     public String getTopicId() {
-        return topicId == null ? "" : topicId;
+        return topicId;
     }
 
     public void setTopicId(String topicId) {
@@ -78,7 +78,7 @@ public class EssayDetailData {
     }
 
     public String getActivityType() {
-        return activityType == null ? "" : activityType;
+        return activityType;
     }
 
     public void setActivityType(String activityType) {
@@ -86,7 +86,7 @@ public class EssayDetailData {
     }
 
     public String getViewType() {
-        return viewType == null ? "" : viewType;
+        return viewType;
     }
 
     public void setViewType(String viewType) {
@@ -102,7 +102,7 @@ public class EssayDetailData {
     }
 
     public String getVideoUrl() {
-        return videoUrl == null ? "" : videoUrl;
+        return videoUrl;
     }
 
     public void setVideoUrl(String videoUrl) {
@@ -110,7 +110,7 @@ public class EssayDetailData {
     }
 
     public String getVideoImageUrl() {
-        return videoImageUrl == null ? "" : videoImageUrl;
+        return videoImageUrl;
     }
 
     public void setVideoImageUrl(String videoImageUrl) {
@@ -118,7 +118,7 @@ public class EssayDetailData {
     }
 
     public String getVideoDuration() {
-        return videoDuration == null ? "" : videoDuration;
+        return videoDuration;
     }
 
     public void setVideoDuration(String videoDuration) {
@@ -126,7 +126,7 @@ public class EssayDetailData {
     }
 
     public String getAudioUrl() {
-        return audioUrl == null ? "" : audioUrl;
+        return audioUrl;
     }
 
     public void setAudioUrl(String audioUrl) {
@@ -134,7 +134,7 @@ public class EssayDetailData {
     }
 
     public String getAudioDuration() {
-        return audioDuration == null ? "" : audioDuration;
+        return audioDuration;
     }
 
     public void setAudioDuration(String audioDuration) {
@@ -142,7 +142,7 @@ public class EssayDetailData {
     }
 
     public String getActivityAddress() {
-        return activityAddress == null ? "" : activityAddress;
+        return activityAddress;
     }
 
     public void setActivityAddress(String activityAddress) {
@@ -150,7 +150,7 @@ public class EssayDetailData {
     }
 
     public String getLongitude() {
-        return longitude == null ? "" : longitude;
+        return longitude;
     }
 
     public void setLongitude(String longitude) {
@@ -158,7 +158,7 @@ public class EssayDetailData {
     }
 
     public String getLatitude() {
-        return latitude == null ? "" : latitude;
+        return latitude;
     }
 
     public void setLatitude(String latitude) {
