@@ -293,7 +293,15 @@ final class MemberApi {
         });
         s.route("/api/member/app/toActivationPage", r -> {
             Store.Member m = r.me();
-            Store.Pending p = pending(st, m, 1, Store.money(st.price("member")));
+            Store.Pending p = null;
+            for (Store.Pending x : st.pendings.values()) {
+                if (x.consumeType == 1 && !x.done && x.memberId.equals(m.id)) {
+                    p = x;
+                }
+            }
+            if (p == null) {
+                p = pending(st, m, 1, Store.money(st.price("member")));
+            }
             return obj("discountMeasureCost", Store.fmt(p.price), "originalMeasureCost", st.price("memberOriginal"),
                     "balance", Store.fmt(m.balance), "memberMeasureId", p.id, "result", "");
         });
