@@ -1,24 +1,16 @@
 package com.sytevo.yaoyao.util;
 
+import android.icu.text.Transliterator;
+import android.os.Build;
 import android.text.TextUtils;
 
-import net.sourceforge.pinyin4j.PinyinHelper;
-import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
-import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
-import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
-import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
-
 /**
- * 汉字转拼音。首字母是 A-Z 之一，其它开头（数字、符号、空）都归到 "#"，与 LetterSideBar 的字母一致。
+ * 汉字转拼音，用系统的 ICU "Han-Latin" 转写（Android 10 起才有；更早的系统汉字原样保留，首字母归到 "#"）。
+ * 首字母是 A-Z 之一，其它开头（数字、符号、空）都归到 "#"，与 LetterSideBar 的字母一致。
  */
 public class PinYinUtils {
 
-    private static final HanyuPinyinOutputFormat FORMAT = new HanyuPinyinOutputFormat();
-
-    static {
-        FORMAT.setCaseType(HanyuPinyinCaseType.LOWERCASE);
-        FORMAT.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
-    }
+    private static Transliterator sTransliterator;
 
     /**
      * @return the upper-case initial of the first character's pinyin, "A" to "Z", or "#"
@@ -31,7 +23,7 @@ public class PinYinUtils {
     }
 
     /**
-     * 整句转成小写无声调拼音，非汉字原样保留（字母转小写），例如 "解梦A" 得 "jiemenga"
+     * 整句转成小写无声调拼音，字与字之间不加空格，非汉字原样保留（字母转小写），例如 "解梦A" 得 "jiemenga"
      */
     public static String trans2PinYin(String text) {
         if (TextUtils.isEmpty(text)) return "";
@@ -43,17 +35,24 @@ public class PinYinUtils {
     }
 
     /**
-     * A Chinese character gives its first reading; any other character itself, lower-cased.
+     * A Chinese character gives its usual reading; any other character itself, lower-cased.
      */
     private static String toPinYin(char c) {
-        try {
-            String[] readings = PinyinHelper.toHanyuPinyinStringArray(c, FORMAT);
-            if (readings != null && readings.length > 0) {
-                return readings[0];
+        if (Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN) {
+            Transliterator transliterator = getTransliterator();
+            if (transliterator != null) {
+                synchronized (PinYinUtils.class) {
+                    return transliterator.transliterate(String.valueOf(c)).trim();
+                }
             }
-        } catch (BadHanyuPinyinOutputFormatCombination e) {
-            e.printStackTrace();
         }
         return String.valueOf(Character.toLowerCase(c));
+    }
+
+    private static synchronized Transliterator getTransliterator() {
+        if (sTransliterator == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            sTransliterator = Transliterator.getInstance("Han-Latin; Latin-ASCII; Lower");
+        }
+        return sTransliterator;
     }
 }
