@@ -1,0 +1,55 @@
+package com.sytevo.yaoyao.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sytevo.yaoyao.R;
+
+public abstract class ItemDynamicAlbumBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView image;
+
+    protected ItemDynamicAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView image
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+    }
+
+    @NonNull
+    public static ItemDynamicAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDynamicAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemDynamicAlbumBinding>inflateInternal(inflater, R.layout.item_dynamic_album, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemDynamicAlbumBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDynamicAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemDynamicAlbumBinding>inflateInternal(inflater, R.layout.item_dynamic_album, null, false, component);
+    }
+
+    public static ItemDynamicAlbumBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemDynamicAlbumBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemDynamicAlbumBinding) bind(component, view, R.layout.item_dynamic_album);
+    }
+}
