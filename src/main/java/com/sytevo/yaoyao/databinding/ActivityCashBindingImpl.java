@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sytevo.yaoyao.BR;
 import com.sytevo.yaoyao.R;
 
 /**

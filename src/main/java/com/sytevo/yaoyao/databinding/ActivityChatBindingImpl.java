@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.sytevo.yaoyao.BR;
 import com.sytevo.yaoyao.R;
 
 /**

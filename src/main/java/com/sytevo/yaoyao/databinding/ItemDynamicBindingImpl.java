@@ -159,6 +159,11 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared together. A setter that runs after this point sets a
         // fresh bit and triggers another pass.

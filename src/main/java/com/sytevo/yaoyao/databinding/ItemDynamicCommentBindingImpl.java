@@ -66,6 +66,11 @@ public class ItemDynamicCommentBindingImpl extends ItemDynamicCommentBinding {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags under the lock is the whole pass, since no view is written.
         long dirtyFlags = 0;

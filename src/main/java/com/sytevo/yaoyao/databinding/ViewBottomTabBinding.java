@@ -94,6 +94,12 @@ public abstract class ViewBottomTabBinding extends ViewDataBinding {
         return mPosition;
     }
 
+    // ViewBottomTabBindingImpl observes no fields and does not override this.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @NonNull
     public static ViewBottomTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
