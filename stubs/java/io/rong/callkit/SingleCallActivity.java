@@ -15,6 +15,7 @@ import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
@@ -124,15 +125,14 @@ public class SingleCallActivity extends Activity implements IRongCallListener {
         }
         targetId = callSession.getTargetId();
         mediaType = callSession.getMediaType();
-        if (callSession.getStartTime() > 0) {
-            onCallConnected(callSession, null);
-        }
+        // Calls connect at once, so a held call is a connected one.
+        onCallConnected(callSession, null);
     }
 
     @Override
     public void onCallConnected(RongCallSession callSession, SurfaceView localVideo) {
         this.callSession = callSession;
-        mConnectedTime = callSession.getStartTime();
+        mConnectedTime = SystemClock.elapsedRealtime();
         stopRing();
         mHandler.removeCallbacks(mTicker);
         mHandler.post(mTicker);
@@ -165,7 +165,7 @@ public class SingleCallActivity extends Activity implements IRongCallListener {
      * Whole seconds since the call connected.
      */
     public long getTime() {
-        return mConnectedTime == 0 ? 0 : (System.currentTimeMillis() - mConnectedTime) / 1000;
+        return mConnectedTime == 0 ? 0 : (SystemClock.elapsedRealtime() - mConnectedTime) / 1000;
     }
 
     public void cancelTime() {

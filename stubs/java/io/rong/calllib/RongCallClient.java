@@ -101,7 +101,8 @@ public class RongCallClient {
 
     private void connect() {
         final RongCallSession session = mCallSession;
-        session.setStartTime(System.currentTimeMillis());
+        // Start and end are the relay's times where it gives them, so both come from one clock.
+        if (session.getStartTime() == 0) session.setStartTime(System.currentTimeMillis());
         Relay.runOnMain(new Runnable() {
             @Override
             public void run() {
