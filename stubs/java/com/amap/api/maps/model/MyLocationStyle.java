@@ -6,7 +6,6 @@ package com.amap.api.maps.model;
  * to it) and whether it draws its dot.
  */
 public class MyLocationStyle {
-    public static final int LOCATION_TYPE_SHOW = 0;
     public static final int LOCATION_TYPE_LOCATE = 1;
 
     private long interval = 2000;
