@@ -16,7 +16,7 @@ public class RongContext extends ContextWrapper {
     }
 
     static void init(Context context) {
-        if (sInstance == null) sInstance = new RongContext(context);
+        sInstance = new RongContext(context);
     }
 
     public static RongContext getInstance() {

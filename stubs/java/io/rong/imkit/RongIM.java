@@ -38,8 +38,12 @@ public class RongIM {
     }
 
     public static void init(Context context) {
+        RongIMClient.init(context);
         RongContext.init(context.getApplicationContext());
-        RongExtensionManager.getInstance().registerExtensionModule(new DefaultExtensionModule());
+        RongUserInfoManager.getInstance().clear();
+        List<IExtensionModule> modules = RongExtensionManager.getInstance().getExtensionModules();
+        modules.clear();
+        modules.add(new DefaultExtensionModule());
         RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
             @Override
             public boolean onReceived(Message message, int left) {

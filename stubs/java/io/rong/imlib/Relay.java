@@ -20,7 +20,6 @@ import org.json.JSONObject;
 
 public class Relay {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
-    private static Handler sMainHandler;
 
     public interface Callback {
         /**
@@ -55,12 +54,7 @@ public class Relay {
     }
 
     public static void runOnMain(Runnable runnable) {
-        synchronized (Relay.class) {
-            if (sMainHandler == null) {
-                sMainHandler = new Handler(Looper.getMainLooper());
-            }
-        }
-        sMainHandler.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     private static JSONObject request(String path, JSONObject body) throws IOException, JSONException {

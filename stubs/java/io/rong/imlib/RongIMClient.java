@@ -3,6 +3,8 @@
 // (Relay); conversations and messages are kept in memory per connected user id.
 package io.rong.imlib;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,6 +37,17 @@ public class RongIMClient {
 
     public static RongIMClient getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * A fresh start of the process: no connection and an empty store.
+     */
+    public static void init(Context context) {
+        INSTANCE.mConnectionStatusListener = null;
+        INSTANCE.mReceiveMessageListener = null;
+        INSTANCE.logout();
+        INSTANCE.mStores.clear();
+        INSTANCE.mSyncListeners.clear();
     }
 
     /**

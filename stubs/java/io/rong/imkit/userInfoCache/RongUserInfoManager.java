@@ -53,6 +53,11 @@ public class RongUserInfoManager {
         return group;
     }
 
+    public void clear() {
+        mUsers.clear();
+        mGroups.clear();
+    }
+
     public void setUserInfo(UserInfo userInfo) {
         if (userInfo != null && userInfo.getUserId() != null) mUsers.put(userInfo.getUserId(), userInfo);
     }
