@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
-//TMP
+import io.rong.imkit.plugin.location.AMapLocationActivity;
 import io.rong.imkit.utilities.PermissionCheckUtil;
 import io.rong.imlib.model.Message;
 import io.rong.message.LocationMessage;
@@ -26,7 +26,7 @@ public class DefaultLocationPlugin implements IPluginModule, IPluginRequestPermi
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {
         mExtension = extension;
-        extension.startActivityForPluginResult(new Intent(), 1, this);
+        extension.startActivityForPluginResult(new Intent(currentFragment.getActivity(), AMapLocationActivity.class), 1, this);
     }
 
     @Override
