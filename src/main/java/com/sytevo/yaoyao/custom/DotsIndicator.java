@@ -23,10 +23,6 @@ public class DotsIndicator extends View implements ViewPager.OnPageChangeListene
     private int mRadius;
     private int mSpace;
 
-    public DotsIndicator(Context context) {
-        this(context, null);
-    }
-
     public DotsIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint = new Paint();

@@ -25,10 +25,6 @@ public class RingProgressView extends View {
     private float mProgress;
     private ValueAnimator mAnimator;
 
-    public RingProgressView(Context context) {
-        this(context, null);
-    }
-
     public RingProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mCircleWidth = DensityUtil.dp2px(context, 4);

@@ -22,17 +22,9 @@ public class RoundedImageView extends ImageView {
     private final Path mClipPath = new Path();
     private final RectF mRect = new RectF();
 
-    public RoundedImageView(Context context) {
-        super(context);
-    }
-
     public RoundedImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView, defStyleAttr, 0);
+        super(context, attrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
         mCornerRadius = ta.getDimension(R.styleable.RoundedImageView_riv_corner_radius, 0);
         mIsOval = ta.getBoolean(R.styleable.RoundedImageView_riv_oval, false);
         ta.recycle();
