@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,8 @@ import com.contrarywind.view.WheelView;
  * Stand-in for Android-PickerView's BasePickerView (library not served here): holds a picker's
  * content, either the app's custom layout (handed to its CustomListener) or a default layout of a
  * title bar (cancel, title, submit) over a row of wheels, and shows it as a Dialog (isDialog) or
- * as a panel at the bottom of the activity over a dimmed backdrop that dismisses on a tap.
+ * as a panel at the bottom of the activity over a dimmed backdrop that dismisses on a tap or the
+ * back key.
  */
 public class BasePickerView {
 
@@ -61,6 +63,20 @@ public class BasePickerView {
                 @Override
                 public void onClick(View v) {
                     dismiss();
+                }
+            });
+            // the back key closes the panel rather than the activity
+            rootView.setFocusableInTouchMode(true);
+            rootView.setOnKeyListener(new View.OnKeyListener() {
+                @Override
+                public boolean onKey(View v, int keyCode, KeyEvent event) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && isShowing()) {
+                        if (event.getAction() == KeyEvent.ACTION_UP) {
+                            dismiss();
+                        }
+                        return true;
+                    }
+                    return false;
                 }
             });
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
