@@ -68,10 +68,6 @@ public class RongExtension extends LinearLayout {
         return mTargetId;
     }
 
-    public List<IPluginModule> getPluginModules() {
-        return mPlugins;
-    }
-
     // The fragment sees ((plugin index + 1) << 8) + the plugin's own code (its low 8 bits).
     private int encode(int requestCode, IPluginModule plugin) {
         return ((mPlugins.indexOf(plugin) + 1) << 8) + (requestCode & 0xff);

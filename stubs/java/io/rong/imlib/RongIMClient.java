@@ -399,20 +399,14 @@ public class RongIMClient {
     }
 
     public enum ErrorCode {
-        UNKNOWN(-1, "unknown error"),
-        RC_NET_UNAVAILABLE(30002, "network unavailable"),
-        NOT_IN_GROUP(22406, "not in group");
+        UNKNOWN("unknown error"),
+        RC_NET_UNAVAILABLE("network unavailable"),
+        NOT_IN_GROUP("not in group");
 
-        private final int code;
         private final String message;
 
-        ErrorCode(int code, String message) {
-            this.code = code;
+        ErrorCode(String message) {
             this.message = message;
-        }
-
-        public int getValue() {
-            return code;
         }
 
         public String getMessage() {

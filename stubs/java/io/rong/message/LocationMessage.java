@@ -39,10 +39,6 @@ public class LocationMessage extends MessageContent implements Parcelable {
         return poi;
     }
 
-    public Uri getImgUri() {
-        return imgUri;
-    }
-
     @Override
     public String getObjectName() {
         return OBJECT_NAME;

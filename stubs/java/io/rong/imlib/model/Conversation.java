@@ -58,10 +58,6 @@ public class Conversation {
         this.conversationTitle = conversationTitle;
     }
 
-    public ConversationNotificationStatus getNotificationStatus() {
-        return notificationStatus;
-    }
-
     public void setNotificationStatus(ConversationNotificationStatus notificationStatus) {
         this.notificationStatus = notificationStatus;
     }

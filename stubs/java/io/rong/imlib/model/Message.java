@@ -61,10 +61,6 @@ public class Message {
         this.sentStatus = sentStatus;
     }
 
-    public ReceivedStatus getReceivedStatus() {
-        return receivedStatus;
-    }
-
     public void setReceivedStatus(ReceivedStatus receivedStatus) {
         this.receivedStatus = receivedStatus;
     }
@@ -94,10 +90,6 @@ public class Message {
 
         public ReceivedStatus(int flag) {
             this.flag = flag;
-        }
-
-        public int getFlag() {
-            return flag;
         }
     }
 }
