@@ -1,0 +1,185 @@
+package com.sytevo.yaoyao;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sytevo.yaoyao.data.SharePrefData;
+import com.sytevo.yaoyao.stubserver.BackendServer;
+import com.sytevo.yaoyao.ui.activity.MainActivity;
+import com.sytevo.yaoyao.ui.activity.login.LoginActivity;
+import com.sytevo.yaoyao.util.AppInfo;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the backend stand-in runs in-process on a free port and the app's base
+ * URL setting points at it; Robolectric is the host that creates App and starts activities.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("yaoyao.baseUrl", server.baseUrl());
+        }
+    }
+
+    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    /** A member the test registered with the backend itself, profile completed. */
+    public static class Member {
+        public String phone;
+        public String password = "secret1";
+        public String memberId;
+        public String token;
+    }
+
+    /** The test's own call to the backend stand-in: a JSON POST, the reply envelope back. */
+    public static JsonObject post(String path, Map<String, Object> params) {
+        try {
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                    new Gson().toJson(params));
+            Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
+            try (Response response = new OkHttpClient().newCall(request).execute()) {
+                return new Gson().fromJson(response.body().string(), JsonObject.class);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static Map<String, Object> params(Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** Registers a new member and completes the profile through the backend's own endpoints. */
+    public static Member newMember(String nickname) {
+        Member m = new Member();
+        m.phone = String.valueOf(13900000000L + PHONES.incrementAndGet() + System.nanoTime() % 1000000 * 100);
+        post("/api/common/sendCode", params("phone", m.phone, "type", "1"));
+        JsonObject reply = post("/api/member/app/register", params("phone", m.phone, "password", m.password,
+                "code", server.lastSmsCode(m.phone, "1")));
+        assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
+        m.token = reply.getAsJsonObject("data").get("token").getAsString();
+        reply = post("/api/member/app/updateInfo", params("token", m.token, "nickname", nickname,
+                "birthday", 631152000L, "sex", 1, "avatar", server.baseUrl() + "/files/none"));
+        assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
+        m.memberId = server.memberIdOf(m.phone);
+        return m;
+    }
+
+    /** From the app's start (a returning install, past the guide pages) to MainActivity as m. */
+    public static MainActivity loginAs(Member m) {
+        SharePrefData.putVersionCode(AppInfo.getPackageVersionCode());
+        launch();
+        LoginActivity login = next(LoginActivity.class);
+        login.getBinding().phoneInput.setText(m.phone);
+        login.getBinding().passwordInput.setText(m.password);
+        login.findViewById(R.id.login_btn).performClick();
+        return next(MainActivity.class);
+    }
+
+    /** Runs the main looper until the condition holds (background requests answer meanwhile). */
+    public static void waitUntil(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 20000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting for " + what);
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Does the host's part: starts the launcher activity as the launcher intent names it. */
+    public static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return open(intent);
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as the system would. */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next activity the app starts, checks its class and opens it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<T> type) {
+        final Intent[] started = new Intent[1];
+        waitUntil("an activity to start", () -> {
+            started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started[0] != null;
+        });
+        assertNotNull(started[0].getComponent());
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return (T) open(started[0]);
+    }
+
+    /** The texts a screen shows, in view order. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString().trim();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
