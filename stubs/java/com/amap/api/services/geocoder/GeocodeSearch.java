@@ -14,9 +14,9 @@ import java.util.Locale;
 /**
  * Stand-in for AMap search's GeocodeSearch (the real one asks AMap's servers). Reverse geocoding
  * answers from the place data file: the address is that of the nearest place within 50 km
- * (province, city, district, street address and the place's name) with its city code; farther
- * from every place, the address is the point's coordinates and the city code is empty. The result
- * comes to the listener on the main thread.
+ * (province, city, district, street address and the place's name) with its city and city code;
+ * farther from every place, the address is the point's coordinates and city and city code are
+ * empty. The result comes to the listener on the main thread.
  */
 public class GeocodeSearch {
 
@@ -67,9 +67,9 @@ public class GeocodeSearch {
                     sb.append(nearest.city);
                 }
                 sb.append(nearest.district).append(nearest.address).append(nearest.name);
-                address = new RegeocodeAddress(sb.toString(), nearest.cityCode);
+                address = new RegeocodeAddress(sb.toString(), nearest.city, nearest.cityCode);
             } else {
-                address = new RegeocodeAddress(String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude()), "");
+                address = new RegeocodeAddress(String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude()), "", "");
             }
             result = new RegeocodeResult(address);
             code = AMapException.CODE_AMAP_SUCCESS;
