@@ -21,6 +21,7 @@ import com.sytevo.yaoyao.adapter.FriendSearchAdapter;
 import com.sytevo.yaoyao.data.FriendData;
 import com.sytevo.yaoyao.databinding.PopuwindowFriendSearchBinding;
 import com.sytevo.yaoyao.util.PinYinUtils;
+import com.sytevo.yaoyao.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +89,8 @@ public class FriendSearchPopuwindow implements View.OnClickListener, PopupWindow
         if (mOnFriendSearchListener != null) {
             mOnFriendSearchListener.onShow();
         }
-        mPopupWindow.showAtLocation(anchor, Gravity.TOP, 0, 0);
+        // Placed under the status bar; the fragment paints its status-bar strip white meanwhile.
+        mPopupWindow.showAtLocation(anchor, Gravity.TOP, 0, StatusBarUtil.getStatusBarHeight(mContext));
         mBinding.searchInput.requestFocus();
     }
 
