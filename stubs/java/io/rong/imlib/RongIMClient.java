@@ -3,6 +3,8 @@
 // (Relay); conversations and messages are kept in memory per connected user id.
 package io.rong.imlib;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,6 +37,17 @@ public class RongIMClient {
 
     public static RongIMClient getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * A fresh start of the process: no connection and an empty store.
+     */
+    public static void init(Context context) {
+        INSTANCE.mConnectionStatusListener = null;
+        INSTANCE.mReceiveMessageListener = null;
+        INSTANCE.logout();
+        INSTANCE.mStores.clear();
+        INSTANCE.mSyncListeners.clear();
     }
 
     /**
@@ -386,20 +399,14 @@ public class RongIMClient {
     }
 
     public enum ErrorCode {
-        UNKNOWN(-1, "unknown error"),
-        RC_NET_UNAVAILABLE(30002, "network unavailable"),
-        NOT_IN_GROUP(22406, "not in group");
+        UNKNOWN("unknown error"),
+        RC_NET_UNAVAILABLE("network unavailable"),
+        NOT_IN_GROUP("not in group");
 
-        private final int code;
         private final String message;
 
-        ErrorCode(int code, String message) {
-            this.code = code;
+        ErrorCode(String message) {
             this.message = message;
-        }
-
-        public int getValue() {
-            return code;
         }
 
         public String getMessage() {
