@@ -9,12 +9,18 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import android.support.v4.content.FileProvider;
+
+import com.sytevo.yaoyao.app.AppManager;
+import com.sytevo.yaoyao.daomanager.DaoManager;
 import com.sytevo.yaoyao.data.SharePrefData;
 import com.sytevo.yaoyao.stubserver.BackendServer;
 import com.sytevo.yaoyao.ui.activity.MainActivity;
 import com.sytevo.yaoyao.ui.activity.login.LoginActivity;
 import com.sytevo.yaoyao.util.AppInfo;
+import com.sytevo.yaoyao.util.ToastUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +57,22 @@ public abstract class AppTest {
             server = BackendServer.start(0);
             System.setProperty("yaoyao.baseUrl", server.baseUrl());
         }
+    }
+
+    /**
+     * Robolectric gives each test a new Application but keeps static fields; those that hold the
+     * previous test's context are reset, as a new process would start without them.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field toast = ToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        AppManager.getActivityStack().clear();
+        DaoManager.getInstance().closeConnection();
     }
 
     private static final AtomicInteger PHONES = new AtomicInteger();
