@@ -86,7 +86,8 @@ final class ChatRelay {
                 throw fail("BAD_MEDIA_TYPE");
             }
             Map<String, Object> call = obj("callId", "call" + st.nextId(), "callerId", id, "targetId", target,
-                    "mediaType", media, "state", "RINGING", "startTime", System.currentTimeMillis(), "endTime", 0L);
+                    "mediaType", media, "state", "RINGING", "startTime", System.currentTimeMillis(), "endTime", 0L,
+                    "extra", r.s("extra", ""));
             st.calls.put((String) call.get("callId"), call);
             return call;
         });

@@ -1,0 +1,155 @@
+package com.sytevo.yaoyao.chat;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
+
+import com.sytevo.yaoyao.AppTest;
+import com.sytevo.yaoyao.R;
+import com.sytevo.yaoyao.daomanager.DaoUtils;
+import com.sytevo.yaoyao.data.SharePrefData;
+import com.sytevo.yaoyao.download.DownloadService;
+import com.sytevo.yaoyao.ui.activity.MainActivity;
+import com.sytevo.yaoyao.ui.activity.login.LoginActivity;
+import com.sytevo.yaoyao.ui.fragment.MessageFragment;
+import com.sytevo.yaoyao.ui.fragment.YaoHomeFragment;
+import com.sytevo.yaoyao.util.AppInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.userInfoCache.RongUserInfoManager;
+import io.rong.imlib.model.UserInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 10-12: the main shell, the app update and the member's presence / chat identity. */
+public class MainShellTest extends AppTest {
+
+    /** Login as m up to MainActivity, keeping the controller so the test can stop the screen. */
+    private static ActivityController<MainActivity> loginKeepingController(Member m) {
+        SharePrefData.putVersionCode(AppInfo.getPackageVersionCode());
+        launch();
+        LoginActivity login = next(LoginActivity.class);
+        login.getBinding().phoneInput.setText(m.phone);
+        login.getBinding().passwordInput.setText(m.password);
+        login.findViewById(R.id.login_btn).performClick();
+        final Intent[] started = new Intent[1];
+        waitUntil("the main screen", () -> {
+            started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started[0] != null;
+        });
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+    }
+
+    /** Lets a display frame pass, so pending data bindings run. */
+    static boolean frame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return true;
+    }
+
+    private static boolean visible(Fragment f) {
+        return f.isAdded() && !f.isHidden();
+    }
+
+    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void mainShellTabsBadgePresenceAndBackTwice() {
+        Member ann = newMember("Ann");
+        Member ben = newMember("Ben");
+        // Ben asks to be Ann's friend: one unread friend notice waits for her.
+        post("/api/rongCloud/applyOrAcceptOrRejectFriendRequest", params("token", ben.token,
+                "responseId", ann.memberId, "status", 0));
+
+        ActivityController<MainActivity> controller = loginKeepingController(ann);
+        final MainActivity main = controller.get();
+
+        // Job 12: the first counted screen reports the member active.
+        waitUntil("active status", () -> server.isOnline(ann.memberId));
+
+        // Job 10: base data and areas are stored through greenDAO.
+        waitUntil("areas stored", () -> !new DaoUtils(main).queryAllAreaData().isEmpty()
+                && !new DaoUtils(main).queryBaseInfoByType("education").isEmpty()
+                && !new DaoUtils(main).queryBaseInfoByType("monthIncome").isEmpty());
+
+        // Starts on the yao home tab; the message tab is one click away.
+        YaoHomeFragment home = fragment(main, YaoHomeFragment.class);
+        MessageFragment messages = fragment(main, MessageFragment.class);
+        assertTrue(visible(home));
+        assertFalse(visible(messages));
+        main.findViewById(R.id.message).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(visible(messages));
+        assertFalse(visible(home));
+
+        // The badge counts the welcome notice and the friend request.
+        try {
+            waitUntil("badge 2", () -> frame() && texts(main.getBinding().bottomTab).contains("2"));
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(main.getWindow().getDecorView()), e);
+        }
+
+        // The permissions not granted are asked for; a denial shows the hint dialog.
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertEquals(9, asked.length);
+        int[] results = new int[asked.length];
+        results[0] = PackageManager.PERMISSION_DENIED;
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, results);
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertTrue(hint.isShowing());
+        assertEquals("您部分权限未授权，可能会导致部分功能异常", shadowOf((android.app.AlertDialog) hint).getMessage().toString());
+        hint.dismiss();
+
+        // Job 12: the user info provider fills the chat cache from the backend.
+        assertNull(RongUserInfoManager.getInstance().getUserInfo(ben.memberId));
+        waitUntil("Ben's chat identity", () -> {
+            UserInfo info = RongUserInfoManager.getInstance().getUserInfo(ben.memberId);
+            return info != null && "Ben".equals(info.getName());
+        });
+
+        // Back once hints, back again within 2 s exits.
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+
+        // Job 12: when the last counted screen stops, the member is reported inactive.
+        controller.pause().stop();
+        waitUntil("inactive status", () -> !server.isOnline(ann.memberId));
+    }
+}
