@@ -12,6 +12,8 @@ import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.sytevo.yaoyao.AppTest;
 import com.sytevo.yaoyao.R;
@@ -151,5 +153,63 @@ public class MainShellTest extends AppTest {
         // Job 12: when the last counted screen stops, the member is reported inactive.
         controller.pause().stop();
         waitUntil("inactive status", () -> !server.isOnline(ann.memberId));
+    }
+
+    static android.app.Dialog dialogTitled(String title) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View t = d.findViewById(R.id.alertTitle);
+            if (d.isShowing() && t instanceof TextView && title.contentEquals(((TextView) t).getText())) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newVersionIsDownloadedAndInstalled() throws Exception {
+        byte[] apk = new byte[300 * 1024];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) i;
+        }
+        server.publishAppVersion(String.valueOf(AppInfo.getPackageVersionCode() + 1), "1.1", "0", "修复问题@优化体验", apk);
+        try {
+            Member dan = newMember("Dan");
+            final MainActivity main = loginAs(dan);
+            waitUntil("the update offer", () -> frame() && dialogTitled("发现新版") != null);
+            AlertDialog offer = (AlertDialog) dialogTitled("发现新版");
+            assertEquals("修复问题\n优化体验", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            // Not on Wi-Fi: warned first.
+            frame();
+            AlertDialog warning = (AlertDialog) dialogTitled("警告");
+            assertNotNull(warning);
+            warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            frame();
+
+            Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+            final ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+            Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+            waitUntil("the download", () -> frame() && progress.getProgress() == 100
+                    && "点击安装".contentEquals(progress.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+
+            progress.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.sytevo.yaoyao.fileProvider", install.getData().getAuthority());
+            try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
+                java.io.ByteArrayOutputStream got = new java.io.ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    got.write(buf, 0, n);
+                }
+                assertTrue(Arrays.equals(apk, got.toByteArray()));
+            }
+            assertTrue(main.isFinishing());
+        } finally {
+            server.publishAppVersion(String.valueOf(AppInfo.getPackageVersionCode()), "1.0", "0", "当前已是最新版本", new byte[0]);
+        }
     }
 }

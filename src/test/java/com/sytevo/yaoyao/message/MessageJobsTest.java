@@ -132,7 +132,14 @@ public class MessageJobsTest extends AppTest {
         Member ann = newMember("Ann");
         Member ben = newMember("Ben");
         Member cat = newMember("Cat");
-        server.makeVip(ann.memberId);
+        String body = "11010519900307" + String.format("%03d", (int) (System.nanoTime() % 1000));
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (body.charAt(i) - '0') * w[i];
+        }
+        post("/api/member/app/identifyIdCard", params("token", ann.token, "idCard", body + "10X98765432".charAt(sum % 11),
+                "frontImage", server.baseUrl() + "/files/none", "backImage", server.baseUrl() + "/files/none"));
         post("/api/rongCloud/applyOrAcceptOrRejectFriendRequest", params("token", ben.token,
                 "responseId", ann.memberId, "status", 0));
         String groupId = post("/api/relation/group/createGroup", params("token", ann.token, "name", "Tea club"))
@@ -147,9 +154,9 @@ public class MessageJobsTest extends AppTest {
         // Job 17: system messages, newest first.
         clickText(tab.getView(), "系统消息");
         final SystemMsgActivity sys = next(SystemMsgActivity.class);
-        waitUntil("system messages", () -> frame() && texts(sys.getWindow().getDecorView()).contains("您已成功开通会员"));
+        waitUntil("system messages", () -> frame() && texts(sys.getWindow().getDecorView()).contains("您的实名认证已提交，请等待审核"));
         String shown = texts(sys.getWindow().getDecorView());
-        assertTrue(shown, shown.indexOf("会员通知：") < shown.indexOf("系统通知："));
+        assertTrue(shown, shown.indexOf("认证通知：") < shown.indexOf("系统通知："));
         assertTrue(shown, shown.contains("欢迎加入遥遥，完善资料后即可开始交友"));
 
         // Job 18: Ben's request is accepted from the list.
