@@ -72,6 +72,10 @@ public class ChatJobsTest extends AppTest {
         final Intent[] started = new Intent[1];
         waitUntil("an activity to start", () -> {
             started[0] = shadowOf(app).getNextStartedActivity();
+            // The system's permission dialog is no screen of the app.
+            while (started[0] != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started[0].getAction())) {
+                started[0] = shadowOf(app).getNextStartedActivity();
+            }
             return started[0] != null;
         });
         Intent intent = started[0];

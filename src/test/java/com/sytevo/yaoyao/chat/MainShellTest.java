@@ -96,6 +96,17 @@ public class MainShellTest extends AppTest {
         post("/api/rongCloud/applyOrAcceptOrRejectFriendRequest", params("token", ben.token,
                 "responseId", ann.memberId, "status", 0));
 
+        // The device has a GPS fix in Shanghai.
+        android.location.LocationManager locations = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2317);
+        fix.setLongitude(121.4752);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+
         ActivityController<MainActivity> controller = loginKeepingController(ann);
         final MainActivity main = controller.get();
 
@@ -135,6 +146,13 @@ public class MainShellTest extends AppTest {
         assertTrue(hint.isShowing());
         assertEquals("您部分权限未授权，可能会导致部分功能异常", shadowOf((android.app.AlertDialog) hint).getMessage().toString());
         hint.dismiss();
+        assertNull(server.locatedCity(ann.memberId));
+
+        // All granted: the one-shot fix is uploaded with its city.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        waitUntil("the location upload", () -> server.locatedCity(ann.memberId) != null);
+        assertEquals("上海市", server.locatedCity(ann.memberId));
 
         // Job 12: the user info provider fills the chat cache from the backend.
         assertNull(RongUserInfoManager.getInstance().getUserInfo(ben.memberId));
@@ -187,7 +205,11 @@ public class MainShellTest extends AppTest {
             warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             frame();
 
-            Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Intent start;
+            do {
+                start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            } while (start != null && !DownloadService.class.getName().equals(start.getComponent().getClassName()));
+            assertNotNull(start);
             assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
             final ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
             Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);

@@ -13,6 +13,7 @@ import com.sytevo.yaoyao.AppTest;
 import com.sytevo.yaoyao.R;
 import com.sytevo.yaoyao.adapter.GroupHelperAdapter;
 import com.sytevo.yaoyao.adapter.MessageListAdapter;
+import com.sytevo.yaoyao.data.SharePrefData;
 import com.sytevo.yaoyao.ui.activity.MainActivity;
 import com.sytevo.yaoyao.ui.activity.friend.NewFriendActivity;
 import com.sytevo.yaoyao.ui.activity.group.GroupHelperActivity;
@@ -168,7 +169,7 @@ public class MessageJobsTest extends AppTest {
         row(friendList, 0).findViewById(R.id.right_btn).performClick();
         waitUntil("accepted", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("list reloaded", () -> frame() && !texts(friendList).contains("接受"));
-        JsonObject annFriends = post("/api/relation/friend/app/list", params("token", ann.token));
+        JsonObject annFriends = post("/api/relation/friend/app/list", params("token", SharePrefData.getToken()));
         assertTrue(annFriends.toString(), annFriends.toString().contains(ben.memberId));
 
         // Job 19: Cat's join request is approved from the group helper's 我处理的 tab.
