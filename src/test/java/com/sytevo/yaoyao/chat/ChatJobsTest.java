@@ -177,6 +177,11 @@ public class ChatJobsTest extends AppTest {
         // Cat removes Ann from the group; her next message there closes the chat.
         post("/api/relation/group/app/deleteGroupMember", params("token", cat.token, "groupId", groupId,
                 "memberIds", ann.memberId));
+        // Job 12: the group info provider names the group from the backend.
+        waitUntil("the group's name", () -> {
+            io.rong.imlib.model.Group info = io.rong.imkit.userInfoCache.RongUserInfoManager.getInstance().getGroupInfo(groupId);
+            return info != null && "Walkers".equals(info.getName());
+        });
         final ChatActivity group = openConversation(list, groupId);
         waitUntil("the group's message", () -> frame() && shown(group).contains("welcome"));
         type(group, "still here?");

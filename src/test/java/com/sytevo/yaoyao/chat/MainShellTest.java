@@ -221,14 +221,32 @@ public class MainShellTest extends AppTest {
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("com.sytevo.yaoyao.fileProvider", install.getData().getAuthority());
-            try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
-                java.io.ByteArrayOutputStream got = new java.io.ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    got.write(buf, 0, n);
-                }
-                assertTrue(Arrays.equals(apk, got.toByteArray()));
-            }
+            // The content URI names the downloaded file under the provider's external root.
+            String path = install.getData().getPath();
+            assertTrue(path, path.startsWith("/external/") && path.endsWith("1.1.apk"));
+            java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(),
+                    path.substring("/external/".length()));
+            assertTrue(Arrays.equals(apk, java.nio.file.Files.readAllBytes(file.toPath())));
+            frame();
+            assertTrue(main.isFinishing());
+        } finally {
+            server.publishAppVersion(String.valueOf(AppInfo.getPackageVersionCode()), "1.0", "0", "当前已是最新版本", new byte[0]);
+        }
+    }
+
+    @Test
+    public void forcedUpdateCanOnlyBeTakenOrQuit() {
+        server.publishAppVersion(String.valueOf(AppInfo.getPackageVersionCode() + 1), "2.0", "1", "必须更新", new byte[1024]);
+        try {
+            Member eve = newMember("Eve");
+            final MainActivity main = loginAs(eve);
+            waitUntil("the update offer", () -> frame() && dialogTitled("发现新版") != null);
+            AlertDialog offer = (AlertDialog) dialogTitled("发现新版");
+            offer.onBackPressed();
+            assertTrue(offer.isShowing());
+            assertEquals("退出", offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+            offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            frame();
             assertTrue(main.isFinishing());
         } finally {
             server.publishAppVersion(String.valueOf(AppInfo.getPackageVersionCode()), "1.0", "0", "当前已是最新版本", new byte[0]);

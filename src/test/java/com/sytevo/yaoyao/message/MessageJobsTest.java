@@ -194,7 +194,7 @@ public class MessageJobsTest extends AppTest {
         verify.findViewById(R.id.agree_btn).performClick();
         waitUntil("approved", () -> verify.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
-        JsonObject info = post("/api/relation/group/app/getGroupInfo", params("token", cat.token, "groupId", groupId));
-        assertTrue(info.toString(), info.toString().contains(cat.memberId));
+        JsonObject catsGroups = post("/api/relation/group/app/myGroups", params("token", cat.token));
+        assertTrue(catsGroups.toString(), catsGroups.toString().contains(groupId));
     }
 }
