@@ -129,6 +129,24 @@ public class ChatJobsTest extends AppTest {
         return texts(a.getWindow().getDecorView());
     }
 
+    /** Every message the conversation screen lists (also those scrolled out of view). */
+    static String history(Activity chat) {
+        ListView list = chat.findViewById(R.id.rc_list);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            io.rong.imlib.model.MessageContent c = ((io.rong.imlib.model.Message) list.getAdapter().getItem(i)).getContent();
+            if (c instanceof io.rong.message.TextMessage) {
+                out.append(((io.rong.message.TextMessage) c).getContent());
+            } else if (c instanceof io.rong.message.InformationNotificationMessage) {
+                out.append(((io.rong.message.InformationNotificationMessage) c).getMessage());
+            } else if (c instanceof io.rong.message.LocationMessage) {
+                out.append("[位置] ").append(((io.rong.message.LocationMessage) c).getPoi());
+            }
+            out.append(" | ");
+        }
+        return out.toString();
+    }
+
     /** The text messages from one member to another that reached the relay. */
     static int textsRelayed(Member to, String fromId) {
         JsonArray all = post("/rong/sync", params("chatToken", chatToken(to), "since", 0)).getAsJsonArray("data");
@@ -160,14 +178,14 @@ public class ChatJobsTest extends AppTest {
         RecyclerView list = conversations(main);
         final ChatActivity chat = openConversation(list, ben.memberId);
         // Not friends: the hint is put in the history before the first message.
-        waitUntil("the not-friends hint", () -> frame() && shown(chat).contains("你们现在还不是好友，添加好友可以直接聊天哦!"));
-        assertTrue(shown(chat).contains("hi Ann"));
+        waitUntil("the not-friends hint", () -> frame() && history(chat).contains("你们现在还不是好友，添加好友可以直接聊天哦!"));
+        assertTrue(history(chat).contains("hi Ann"));
 
         for (int i = 1; i <= 5; i++) {
             type(chat, "message " + i);
         }
-        waitUntil("the limit notice", () -> frame() && shown(chat).contains("你们现在还不是好友，最多只能发3条消息哦!"));
-        String history = shown(chat);
+        waitUntil("the limit notice", () -> frame() && history(chat).contains("你们现在还不是好友，最多只能发3条消息哦!"));
+        String history = history(chat);
         assertTrue(history, history.contains("message 3"));
         assertTrue(history, !history.contains("message 4") && !history.contains("message 5"));
         waitUntil("three texts relayed", () -> textsRelayed(ben, ann.memberId) == 3);
@@ -183,7 +201,7 @@ public class ChatJobsTest extends AppTest {
             return info != null && "Walkers".equals(info.getName());
         });
         final ChatActivity group = openConversation(list, groupId);
-        waitUntil("the group's message", () -> frame() && shown(group).contains("welcome"));
+        waitUntil("the group's message", () -> frame() && history(group).contains("welcome"));
         type(group, "still here?");
         waitUntil("the not-in-group close", () -> group.isFinishing());
         assertEquals("该群已不存在或您已被群组踢出群聊", ShadowToast.getTextOfLatestToast());
@@ -353,5 +371,27 @@ public class ChatJobsTest extends AppTest {
         waitUntil("the call screen closes", () -> frame() && screen.isFinishing());
         JsonObject notices = post("/api/message/app/sysMessage/list", params("token", ben.token));
         assertTrue(notices.toString(), notices.toString().contains("咨询服务已结束"));
+
+        // A free 2-minute call warns a minute before its end; ended while offline, no order is made.
+        extra.put("isFree", "1");
+        extra.put("maxSecond", 2);
+        extra.put("uniqueTag", ann.memberId + "-" + ben.memberId + "-" + (System.currentTimeMillis() / 1000 + 1));
+        post("/rong/call", params("chatToken", chatToken(ben), "targetId", ann.memberId,
+                "mediaType", "VIDEO", "extra", extra.toString()));
+        main.findViewById(R.id.friend).performClick();
+        frame();
+        conversations(main);
+        final MySingleCallActivity free = nextResolved(MySingleCallActivity.class);
+        frame();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("连接将于1分钟后关闭", ShadowToast.getTextOfLatestToast());
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        free.findViewById(R.id.rc_voip_call_hang_up).performClick();
+        waitUntil("the offline notice", () -> "网络不好，链接已断开，请查看订单".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the call screen closes", () -> frame() && free.isFinishing());
+        JsonObject orders = post("/api/message/app/sysMessage/list", params("token", ben.token));
+        assertEquals(orders.toString(), 1, orders.toString().split("咨询服务已结束").length - 1);
     }
 }
