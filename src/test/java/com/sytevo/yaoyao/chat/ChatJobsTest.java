@@ -268,7 +268,7 @@ public class ChatJobsTest extends AppTest {
         // Location switched off: the picker warns.
         View extension = chat.findViewById(R.id.rc_extension);
         findText(extension, "位置").performClick();
-        MyAMapLocationActivity off = next(MyAMapLocationActivity.class);
+        MyAMapLocationActivity off = nextResolved(MyAMapLocationActivity.class);
         assertEquals("请打开定位开关才能实现定位功能",
                 shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         ShadowDialog.getLatestDialog().dismiss();
@@ -285,7 +285,7 @@ public class ChatJobsTest extends AppTest {
         shadowOf(locations).simulateLocation(fix);
         int before = ShadowDialog.getShownDialogs().size();
         findText(extension, "位置").performClick();
-        final MyAMapLocationActivity picker = next(MyAMapLocationActivity.class);
+        final MyAMapLocationActivity picker = nextResolved(MyAMapLocationActivity.class);
         assertEquals(before, ShadowDialog.getShownDialogs().size());
         final ListView places = picker.findViewById(io.rong.imkit.R.id.rc_list_nearby);
         waitUntil("places around", () -> frame() && places.getAdapter().getCount() > 1);
@@ -299,7 +299,7 @@ public class ChatJobsTest extends AppTest {
 
         // Tapping it opens the preview; the menu's 高德地图 asks for the client, then navigates.
         findText(chat.getWindow().getDecorView(), "[位置] ").performClick();
-        MyAMapPreviewActivity preview = next(MyAMapPreviewActivity.class);
+        MyAMapPreviewActivity preview = nextResolved(MyAMapPreviewActivity.class);
         preview.findViewById(io.rong.imkit.R.id.rc_search).performClick();
         ListView menu = popupList();
         menu.performItemClick(new View(preview), 0, 0);

@@ -91,6 +91,21 @@ public class MessageJobsTest extends AppTest {
         return null;
     }
 
+    /** next(type), passing over the system's permission dialog, which is no screen of the app. */
+    static <T extends Activity> T nextScreen(Class<T> type) {
+        final android.content.Intent[] started = new android.content.Intent[1];
+        waitUntil("an activity to start", () -> {
+            started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (started[0] != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started[0].getAction())) {
+                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return started[0] != null;
+        });
+        assertNotNull(started[0].toString(), started[0].getComponent());
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return type.cast(open(started[0]));
+    }
+
     static View row(RecyclerView recycler, int position) {
         frame();
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
@@ -125,7 +140,7 @@ public class MessageJobsTest extends AppTest {
         // Signed in elsewhere: the next refresh sends the member to login.
         post("/api/member/app/login", params("phone", ann.phone, "password", ann.password, "deviceType", 2));
         tab.onRefresh();
-        next(LoginActivity.class);
+        nextScreen(LoginActivity.class);
     }
 
     @Test
@@ -154,7 +169,7 @@ public class MessageJobsTest extends AppTest {
 
         // Job 17: system messages, newest first.
         clickText(tab.getView(), "系统消息");
-        final SystemMsgActivity sys = next(SystemMsgActivity.class);
+        final SystemMsgActivity sys = nextScreen(SystemMsgActivity.class);
         waitUntil("system messages", () -> frame() && texts(sys.getWindow().getDecorView()).contains("您的实名认证已提交，请等待审核"));
         String shown = texts(sys.getWindow().getDecorView());
         assertTrue(shown, shown.indexOf("认证通知：") < shown.indexOf("系统通知："));
@@ -162,7 +177,7 @@ public class MessageJobsTest extends AppTest {
 
         // Job 18: Ben's request is accepted from the list.
         clickText(tab.getView(), "好友请求");
-        final NewFriendActivity friends = next(NewFriendActivity.class);
+        final NewFriendActivity friends = nextScreen(NewFriendActivity.class);
         final RecyclerView friendList = friends.getBinding().recycler;
         waitUntil("Ben's request", () -> frame() && texts(friendList).contains("Ben"));
         assertTrue(texts(friendList).contains("接受"));
@@ -174,7 +189,7 @@ public class MessageJobsTest extends AppTest {
 
         // Job 19: Cat's join request is approved from the group helper's 我处理的 tab.
         clickText(tab.getView(), "群助手");
-        final GroupHelperActivity helper = next(GroupHelperActivity.class);
+        final GroupHelperActivity helper = nextScreen(GroupHelperActivity.class);
         helper.getBinding().viewPage.setCurrentItem(1);
         frame();
         GroupHelperFragment handled = null;
@@ -188,7 +203,7 @@ public class MessageJobsTest extends AppTest {
         waitUntil("Cat's request", () -> frame() && applies.getAdapter().getItemCount() > 0
                 && ((GroupHelperAdapter) applies.getAdapter()).getData().size() == 1);
         row(applies, 0).performClick();
-        final JoinGroupVerifyActivity verify = next(JoinGroupVerifyActivity.class);
+        final JoinGroupVerifyActivity verify = nextScreen(JoinGroupVerifyActivity.class);
         frame();
         assertTrue(texts(verify.getWindow().getDecorView()).contains("let me in"));
         verify.findViewById(R.id.agree_btn).performClick();
