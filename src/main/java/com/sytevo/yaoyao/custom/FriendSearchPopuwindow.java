@@ -110,7 +110,12 @@ public class FriendSearchPopuwindow implements View.OnClickListener, PopupWindow
                     continue;
                 }
                 String pinyin = PinYinUtils.trans2PinYin(nickname);
-                if (pinyin != null && pinyin.toLowerCase(Locale.ROOT).contains(lowerKey)) {
+                StringBuilder initials = new StringBuilder();
+                for (int i = 0; i < nickname.length(); i++) {
+                    initials.append(PinYinUtils.getFirshLetter(String.valueOf(nickname.charAt(i))).toLowerCase(Locale.ROOT));
+                }
+                if (pinyin != null && pinyin.toLowerCase(Locale.ROOT).contains(lowerKey)
+                        || initials.toString().contains(lowerKey)) {
                     result.add(friend);
                 }
             }

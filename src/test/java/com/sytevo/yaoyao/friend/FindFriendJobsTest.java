@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -23,6 +26,8 @@ import com.sytevo.yaoyao.ui.activity.friend.ConditionSearchFriendActivity;
 import com.sytevo.yaoyao.ui.activity.friend.ContactsFriendActivity;
 import com.sytevo.yaoyao.ui.activity.friend.SearchFriendResultActivity;
 import com.sytevo.yaoyao.ui.fragment.FriendFragment;
+import com.sytevo.yaoyao.ui.activity.yao.YaoFriendListActivity;
+import com.sytevo.yaoyao.data.SearchFriendData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +39,7 @@ import java.util.List;
 
 import static com.sytevo.yaoyao.friend.FriendJobsTest.clickRow;
 import static com.sytevo.yaoyao.friend.FriendJobsTest.friendTab;
+import static com.sytevo.yaoyao.friend.FriendJobsTest.frame;
 import static com.sytevo.yaoyao.friend.FriendJobsTest.login;
 import static com.sytevo.yaoyao.friend.FriendJobsTest.newFriendsOf;
 import static com.sytevo.yaoyao.friend.FriendJobsTest.pressDialog;
@@ -108,6 +114,59 @@ public class FindFriendJobsTest extends AppTest {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
+    static final String[] LOCATION_PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+
+    @Test
+    public void peopleNearbyAfterAFixWithPermissionAndLocationOffBranches() {
+        Member me = newMember(unique("Me"));
+        String name = unique("Nb");
+        Member neighbour = newMember(name);
+        double lat = 20 + Math.random() * 10;
+        double lon = 100 + Math.random() * 10;
+        post("/api/member/app/updateMemberLocation", params("token", neighbour.token, "latitude", lat + 0.001,
+                "longitude", lon, "city", "广州市"));
+        MainActivity main = login(me);
+        AddFriendActivity add = addFriend(main);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+
+        // permission refused: hint dialog, 退出 leaves
+        add.findViewById(R.id.scan_nearby_person_btn).performClick();
+        SearchFriendResultActivity refused = next(SearchFriendResultActivity.class);
+        refused.onRequestPermissionsResult(12, LOCATION_PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED});
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("应用缺少定位所需权限"));
+        pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(refused.isFinishing());
+
+        // location off: asked to turn it on, 不打开 leaves
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION_PERMISSIONS);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        add.findViewById(R.id.scan_nearby_person_btn).performClick();
+        SearchFriendResultActivity off = next(SearchFriendResultActivity.class);
+        waitUntil("the location-off dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需要打开定位功能"));
+        pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(off.isFinishing());
+
+        // location on and a fix: the nearest member comes first
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        add.findViewById(R.id.scan_nearby_person_btn).performClick();
+        SearchFriendResultActivity nearby = next(SearchFriendResultActivity.class);
+        RecyclerView rows = nearby.getBinding().recycler;
+        waitUntil("the people nearby", () -> rows.getAdapter().getItemCount() > 0 && texts(rows).contains(name));
+        clickRow(rows, 0);
+        assertTrue(texts(rows.findViewHolderForAdapterPosition(0).itemView).contains(name));
+    }
+
     @Test
     public void contactsWhoAreMembersCanBeAdded() {
         Member me = newMember(unique("Me"));
@@ -158,6 +217,7 @@ public class FindFriendJobsTest extends AppTest {
         // no sex chosen yet shows 女 as chosen, and 女 is what is sent
         assertTrue(search.getBinding().sexFemale.isChecked());
         search.findViewById(R.id.sex_male).performClick();
+        frame();
         assertTrue(search.getBinding().sexMale.isChecked());
 
         // age 30 to 40
@@ -182,6 +242,7 @@ public class FindFriendJobsTest extends AppTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.options1) != null && ShadowDialog.getLatestDialog().isShowing());
         ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).setCurrentItem(2);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        frame();
         String shown = texts(search.getWindow().getDecorView());
         assertTrue(shown, shown.contains("天河区") && shown.contains("本科"));
 
@@ -192,5 +253,17 @@ public class FindFriendJobsTest extends AppTest {
         String found = texts(rows);
         assertTrue(found, found.contains(name));
         assertFalse(found, found.contains(decoyName));
+
+        // type 2, from the yao-friend list's filter icon: 不限 sends no sex, a new list opens
+        main.findViewById(R.id.more_friend_btn).performClick();
+        YaoFriendListActivity yao = next(YaoFriendListActivity.class);
+        yao.getBinding().title.titleRightContainer.performClick();
+        ConditionSearchFriendActivity filter = next(ConditionSearchFriendActivity.class);
+        filter.findViewById(R.id.sex_no_limit).performClick();
+        filter.findViewById(R.id.confirm_btn).performClick();
+        YaoFriendListActivity filtered = next(YaoFriendListActivity.class);
+        SearchFriendData sent = filtered.getIntent().getParcelableExtra("data");
+        assertEquals(null, sent.getSex());
+        waitUntil("the filtered list", () -> !filtered.getBinding().swipe.isRefreshing());
     }
 }

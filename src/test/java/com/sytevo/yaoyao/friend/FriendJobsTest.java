@@ -126,6 +126,22 @@ public class FriendJobsTest extends AppTest {
         recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** The adapter position of the row holding a nickname. */
+    static int rowOf(RecyclerView recycler, String nickname) {
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (nickname.equals(((com.sytevo.yaoyao.data.FriendData) data.get(i)).getNickname())) {
+                return i;
+            }
+        }
+        throw new AssertionError(nickname + " not listed");
+    }
+
+    /** Lets a frame pass (pending data bindings run). */
+    static void frame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     static void waitToast(String text) {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -138,6 +154,7 @@ public class FriendJobsTest extends AppTest {
         } else {
             ((android.app.AlertDialog) dialog).getButton(which).performClick();
         }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Picks a row of the profile's more-menu (list picker) and confirms it. */
@@ -226,8 +243,7 @@ public class FriendJobsTest extends AppTest {
         NewFriendActivity news = next(NewFriendActivity.class);
         RecyclerView applies = news.findViewById(R.id.recycler);
         waitUntil("the applications", () -> texts(applies).contains(askName) && texts(applies).contains(otherName));
-        int askerRow = texts(applies).indexOf(askName) < texts(applies).indexOf(otherName) ? 0 : 1;
-        clickRow(applies, askerRow);
+        clickRow(applies, rowOf(applies, askName));
         info = loaded(next(FriendInfoActivity.class));
         assertTrue(info.getBinding().getIsApplyFriend());
         ShadowToast.reset();
@@ -238,7 +254,7 @@ public class FriendJobsTest extends AppTest {
         waitUntil("the friend list to reload", () -> listed(tab).contains(askName));
 
         ShadowToast.reset();
-        clickRow(applies, 1 - askerRow);
+        clickRow(applies, rowOf(applies, otherName));
         info = loaded(next(FriendInfoActivity.class));
         info.findViewById(R.id.reject_btn).performClick();
         waitToast("操作成功");

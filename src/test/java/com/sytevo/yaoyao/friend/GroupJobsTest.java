@@ -98,6 +98,7 @@ public class GroupJobsTest extends AppTest {
     /** The member picks 相册; the picker (stand-in) hands back one picked, compressed photo. */
     static void pickPhoto(Activity activity) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a frame binds the texts
         withText(dialog.getWindow().getDecorView(), "相册").performClick();
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
@@ -184,7 +185,8 @@ public class GroupJobsTest extends AppTest {
         clickRow(history, 0);
         next(SearchGroupResultActivity.class);
         again.get().findViewById(R.id.clear_history_btn).performClick();
-        assertEquals("", texts(history));
+        assertEquals(0, history.getAdapter().getItemCount());
+        assertTrue(android.text.TextUtils.isEmpty(com.sytevo.yaoyao.data.SharePrefData.getSearchHistory()));
     }
 
     @Test
