@@ -118,6 +118,21 @@ public class FindFriendJobsTest extends AppTest {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
+    /** The member turns a wheel until it settles on a row (the wheel reports the settled row). */
+    static void settle(WheelView wheel, int row) {
+        wheel.setCurrentItem(row);
+        try {
+            java.lang.reflect.Field f = WheelView.class.getDeclaredField("onItemSelectedListener");
+            f.setAccessible(true);
+            com.contrarywind.listener.OnItemSelectedListener listener = (com.contrarywind.listener.OnItemSelectedListener) f.get(wheel);
+            if (listener != null) {
+                listener.onItemSelected(row);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void peopleNearbyAfterAFixWithPermissionAndLocationOffBranches() {
         Member me = newMember(unique("Me"));
@@ -206,10 +221,10 @@ public class FindFriendJobsTest extends AppTest {
         Member me = newMember(unique("Me"));
         String name = unique("Tj");
         Member target = newMember(name);
-        post("/api/member/app/updateInfo", params("token", target.token, "areaId", 440106, "education", "3"));
+        post("/api/member/app/updateInfo", params("token", target.token, "areaId", 320102, "education", "3"));
         String decoyName = unique("Tf");
         Member decoy = newMember(decoyName);
-        post("/api/member/app/updateInfo", params("token", decoy.token, "areaId", 440106, "education", "3", "sex", "0"));
+        post("/api/member/app/updateInfo", params("token", decoy.token, "areaId", 320102, "education", "3", "sex", "0"));
         MainActivity main = login(me);
         AddFriendActivity add = addFriend(main);
         add.findViewById(R.id.condition_search_btn).performClick();
@@ -223,28 +238,28 @@ public class FindFriendJobsTest extends AppTest {
         // age 30 to 40
         search.findViewById(R.id.age_container).performClick();
         View age = overlay(search);
-        ((WheelView) age.findViewById(R.id.options1)).setCurrentItem(30);
-        ((WheelView) age.findViewById(R.id.options2)).setCurrentItem(9);
+        settle(age.findViewById(R.id.options1), 30);
+        settle(age.findViewById(R.id.options2), 9);
         age.findViewById(R.id.confirm_btn).performClick();
 
-        // area 广东 广州 天河区 (row 0 of each wheel is 不限)
+        // area 江苏 南京 玄武区 (row 0 of each wheel is 不限)
         search.findViewById(R.id.area_container).performClick();
         waitUntil("the area picker", () -> overlay(search).findViewById(R.id.btnSubmit) != null);
         View area = overlay(search);
-        ((WheelView) area.findViewById(R.id.options1)).setCurrentItem(1);
-        ((WheelView) area.findViewById(R.id.options2)).setCurrentItem(1);
-        ((WheelView) area.findViewById(R.id.options3)).setCurrentItem(1);
+        settle(area.findViewById(R.id.options1), 1);
+        settle(area.findViewById(R.id.options2), 1);
+        settle(area.findViewById(R.id.options3), 1);
         area.findViewById(R.id.btnSubmit).performClick();
 
         // education 本科
         search.findViewById(R.id.education_container).performClick();
         waitUntil("the education picker", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.options1) != null && ShadowDialog.getLatestDialog().isShowing());
-        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).setCurrentItem(2);
+        settle(ShadowDialog.getLatestDialog().findViewById(R.id.options1), 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         frame();
         String shown = texts(search.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("天河区") && shown.contains("本科"));
+        assertTrue(shown, shown.contains("江苏省南京市玄武区") && shown.contains("本科"));
 
         search.findViewById(R.id.confirm_btn).performClick();
         SearchFriendResultActivity result = next(SearchFriendResultActivity.class);

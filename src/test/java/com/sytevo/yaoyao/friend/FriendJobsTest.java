@@ -161,7 +161,7 @@ public class FriendJobsTest extends AppTest {
     static void pickMenu(FriendInfoActivity info, int row) {
         info.findViewById(R.id.title_right_container).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(row);
+        FindFriendJobsTest.settle(picker.findViewById(R.id.options1), row);
         picker.findViewById(R.id.confirm).performClick();
     }
 
@@ -237,6 +237,14 @@ public class FriendJobsTest extends AppTest {
         waitToast("操作成功");
         assertTrue(info.isFinishing());
         assertTrue(newFriendsOf(target).contains(me.memberId));
+
+        // a keyword nobody matches: the empty state
+        add.getBinding().input.setText("无此人" + name);
+        add.getBinding().input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchFriendResultActivity none = next(SearchFriendResultActivity.class);
+        waitUntil("the empty result", () -> !none.getBinding().swipe.isRefreshing()
+                && none.getBinding().recycler.getAdapter().getItemCount() == 1); // the empty view
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) none.getBinding().recycler.getAdapter()).getData().isEmpty());
 
         // job 25: agree one application and reject the other, each from its profile in apply mode
         clickHead(tab, R.id.new_friend_btn);

@@ -185,7 +185,7 @@ public class GroupJobsTest extends AppTest {
         clickRow(history, 0);
         next(SearchGroupResultActivity.class);
         again.get().findViewById(R.id.clear_history_btn).performClick();
-        assertEquals(0, history.getAdapter().getItemCount());
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) history.getAdapter()).getData().isEmpty());
         assertTrue(android.text.TextUtils.isEmpty(com.sytevo.yaoyao.data.SharePrefData.getSearchHistory()));
     }
 
