@@ -177,9 +177,9 @@ public class FindFriendJobsTest extends AppTest {
         add.findViewById(R.id.scan_nearby_person_btn).performClick();
         SearchFriendResultActivity nearby = next(SearchFriendResultActivity.class);
         RecyclerView rows = nearby.getBinding().recycler;
-        waitUntil("the people nearby", () -> rows.getAdapter().getItemCount() > 0 && texts(rows).contains(name));
-        clickRow(rows, 0);
-        assertTrue(texts(rows.findViewHolderForAdapterPosition(0).itemView).contains(name));
+        waitUntil("the people nearby", () -> !nearby.getBinding().swipe.isRefreshing()
+                && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        assertEquals(0, FriendJobsTest.rowOf(rows, name)); // the nearest member first
     }
 
     @Test

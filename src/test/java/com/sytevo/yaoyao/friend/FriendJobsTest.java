@@ -1,7 +1,5 @@
 package com.sytevo.yaoyao.friend;
 
-import android.app.Activity;
-import android.widget.PopupWindow;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
@@ -12,7 +10,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.sytevo.yaoyao.AppTest;
 import com.sytevo.yaoyao.R;
