@@ -1,0 +1,255 @@
+package com.sytevo.yaoyao.yao;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
+import com.sytevo.yaoyao.AppTest;
+import com.sytevo.yaoyao.R;
+import com.sytevo.yaoyao.data.SharePrefData;
+import com.sytevo.yaoyao.ui.activity.MainActivity;
+import com.sytevo.yaoyao.ui.activity.mine.VipActivity;
+import com.sytevo.yaoyao.ui.activity.yao.MeasureMatchActivity;
+import com.sytevo.yaoyao.ui.activity.yao.MeasureResultActivity;
+import com.sytevo.yaoyao.ui.activity.yao.PayActivity;
+import com.sytevo.yaoyao.ui.activity.yao.YaoMatchActivity;
+import com.sytevo.yaoyao.ui.activity.yao.YaoMeasureActivity;
+import com.sytevo.yaoyao.ui.activity.yao.wxt.WXTActivity;
+import com.sytevo.yaoyao.ui.activity.yao.ycs.YCSListActivity;
+import com.sytevo.yaoyao.ui.activity.yao.zmjl.ZMJLActivity;
+import com.sytevo.yaoyao.ui.fragment.YaoHomeFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 11: the yao tab's home, readings, matches and paying (jobs 31-39). */
+public class YaoJobsTest extends AppTest {
+
+    /** Job 31: today's home after a location fix; add, say hello, dislike, the VIP gate and the measure dialog. */
+    @Test
+    public void homeShowsTodayRecommendationAndOpensReadings() {
+        Member her = newMember("Lily" + System.nanoTime() % 10000);
+        setSex(her, 0);
+        post("/api/member/app/updateMemberLocation", params("token", her.token, "latitude", 31.2301,
+                "longitude", 121.4738, "city", "上海市"));
+        Member me = newMember("Tom");
+        MainActivity main = loginWithFix(me);
+        final YaoHomeFragment home = fragment(main, YaoHomeFragment.class);
+
+        waitUntil("today's reading", () -> home.getBinding().getMeasureResult() != null);
+        assertTrue(home.getBinding().getMeasureResult().startsWith("今日"));
+        assertTrue(home.getBinding().getHaveRecommend());
+        String recommended = home.getBinding().getRecommendFriendNick();
+        assertTrue(texts(home.getView()).contains(recommended));
+        String friendId = recommendedId(home);
+
+        home.getView().findViewById(R.id.add_friend_btn).performClick();
+        waitUntil("the apply toast", () -> "好友申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        Member them = memberOf(friendId, her);
+        if (them != null) {
+            assertTrue(post("/api/relation/friend/app/new/list", params("token", them.token)).toString()
+                    .contains(me.memberId));
+        }
+
+        home.getView().findViewById(R.id.hellow_btn).performClick();
+        Intent chat = startedIntent();
+        assertEquals(friendId, chat.getData().getQueryParameter("targetId"));
+
+        home.getView().findViewById(R.id.dislike_btn).performClick();
+        waitUntil("the empty recommendation", () -> !home.getBinding().getHaveRecommend());
+        JsonObject again = post("/api/match/app/dailyRecommend", params("token", SharePrefData.getToken()));
+        assertFalse(again.toString().contains(friendId));
+
+        home.getView().findViewById(R.id.match_btn).performClick();
+        assertEquals(VipActivity.class.getName(), startedIntent().getComponent().getClassName());
+
+        Class<?>[] opens = {YaoMeasureActivity.class, YaoMatchActivity.class, WXTActivity.class,
+                ZMJLActivity.class, YCSListActivity.class};
+        int[] entries = {R.id.iv_yscs, R.id.iv_match, R.id.iv_wxt, R.id.iv_zmjl, R.id.iv_ycs};
+        home.getView().findViewById(R.id.measure_btn).performClick();
+        for (int i = 0; i < entries.length; i++) {
+            Dialog dialog = measureDialog(home);
+            dialog.findViewById(entries[i]).performClick();
+            assertEquals(opens[i].getName(), startedIntent().getComponent().getClassName());
+        }
+        final Dialog dialog = measureDialog(home);
+        dialog.findViewById(R.id.iv_close).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Jobs 32 and 38: a lunar-date reading costs a non-member; balance pays it after a failed try, WeChat cannot. */
+    @Test
+    public void measureReadingIsPaidFromBalance() {
+        Member me = newMember("Ann");
+        MainActivity main = login(me);
+        YaoMeasureActivity measure = openFromDialog(main, R.id.iv_yscs, YaoMeasureActivity.class);
+        final com.sytevo.yaoyao.ui.fragment.YaoMeasureFragment fragment =
+                fragment(measure, com.sytevo.yaoyao.ui.fragment.YaoMeasureFragment.class);
+        waitUntil("today's header", () -> fragment.getBinding().getLunarMonthDay() != null);
+
+        View root = fragment.getView();
+        root.findViewById(R.id.others_btn).performClick();
+        root.findViewById(R.id.measure_btn).performClick();
+        assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        root.findViewById(R.id.birthday_btn).performClick();
+        View picker = measure.findViewById(R.id.lunar_btn).getRootView();
+        picker.findViewById(R.id.lunar_btn).performClick();
+        ((WheelView) picker.findViewById(R.id.year)).setCurrentItem(1992 - 1900);
+        picker.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(fragment.getBinding().getBirthday().startsWith("1992-"));
+        root.findViewById(R.id.measure_btn).performClick();
+
+        PayActivity pay = next(PayActivity.class);
+        assertEquals(2, pay.getPayCostType());
+        pay.findViewById(R.id.confirm_pay_btn).performClick();
+        idle();
+        assertFalse(pay.isFinishing());
+
+        pay.findViewById(R.id.check_wx_pay).performClick();
+        pay.findViewById(R.id.confirm_pay_btn).performClick();
+        waitUntil("the WeChat refusal", () -> "请先安装微信应用".equals(ShadowToast.getTextOfLatestToast()));
+
+        pay.findViewById(R.id.check_balance_pay).performClick();
+        pay.findViewById(R.id.confirm_pay_btn).performClick();
+        waitUntil("the balance refusal", () -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+
+        server.addBalance(me.memberId, "100");
+        pay.findViewById(R.id.confirm_pay_btn).performClick();
+        MeasureResultActivity result = next(MeasureResultActivity.class);
+        String reading = result.getIntent().getStringExtra("result");
+        assertTrue(reading != null && !reading.isEmpty());
+        assertTrue(texts(result.getWindow().getDecorView()).contains(reading.substring(0, 10)));
+        assertTrue(pay.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertEquals(reading, shadowOf(pay).getResultIntent().getStringExtra("measure_result"));
+        JsonObject page = post("/api/measure/app/member/toMeasurePage", params("token", SharePrefData.getToken()));
+        assertTrue(page.toString().contains("\"dateType\":0"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+            Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.PROCESS_OUTGOING_CALLS,
+            Manifest.permission.READ_PHONE_STATE};
+
+    /** Logs in with the permissions MainActivity asks for already granted. */
+    static MainActivity login(Member m) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        return loginAs(m);
+    }
+
+    /** Logs in with the device's location on and a fix in Shanghai, answered to every request. */
+    static MainActivity loginWithFix(Member m) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        final ShadowLocationManager slm = shadowOf(lm);
+        slm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        slm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        final Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        slm.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        slm.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        MainActivity main = loginAs(m);
+        final YaoHomeFragment home = fragment(main, YaoHomeFragment.class);
+        waitUntil("the home to load", () -> {
+            fix.setTime(System.currentTimeMillis());
+            slm.simulateLocation(fix);
+            return home.getBinding().getMeasureResult() != null;
+        });
+        return main;
+    }
+
+    static void setSex(Member m, int sex) {
+        JsonObject reply = post("/api/member/app/updateInfo", params("token", m.token, "sex", sex));
+        assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
+    }
+
+    static Member memberOf(String id, Member... known) {
+        for (Member m : known) {
+            if (m.memberId.equals(id)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    static String recommendedId(YaoHomeFragment home) {
+        try {
+            java.lang.reflect.Field presenter = com.sytevo.yaoyao.base.BaseFragment.class.getDeclaredField("mPresenter");
+            presenter.setAccessible(true);
+            return ((com.sytevo.yaoyao.presenter.YaoHomePresenter) presenter.get(home)).getRecommendFriendId();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static Dialog measureDialog(final YaoHomeFragment home) {
+        waitUntil("the measure dialog", () -> {
+            Fragment f = home.getChildFragmentManager().findFragmentByTag("measure");
+            return f != null && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing();
+        });
+        return ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("measure")).getDialog();
+    }
+
+    static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the home's measure dialog and one of its entries. */
+    static <T extends Activity> T openFromDialog(MainActivity main, int entry, Class<T> type) {
+        YaoHomeFragment home = fragment(main, YaoHomeFragment.class);
+        home.getView().findViewById(R.id.measure_btn).performClick();
+        measureDialog(home).findViewById(entry).performClick();
+        return next(type);
+    }
+
+    /** The next intent the app starts, without opening it. */
+    static Intent startedIntent() {
+        final Intent[] started = new Intent[1];
+        waitUntil("an activity to start", () -> {
+            started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started[0] != null;
+        });
+        return started[0];
+    }
+}
