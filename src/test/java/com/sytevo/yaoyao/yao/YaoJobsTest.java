@@ -17,6 +17,7 @@ import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.sytevo.yaoyao.AppTest;
 import com.sytevo.yaoyao.R;
+import com.sytevo.yaoyao.custom.OpenMemberDialog;
 import com.sytevo.yaoyao.data.SharePrefData;
 import com.sytevo.yaoyao.ui.activity.MainActivity;
 import com.sytevo.yaoyao.ui.activity.mine.VipActivity;
@@ -32,6 +33,7 @@ import com.sytevo.yaoyao.ui.fragment.YaoHomeFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +150,57 @@ public class YaoJobsTest extends AppTest {
         assertEquals(reading, shadowOf(pay).getResultIntent().getStringExtra("measure_result"));
         JsonObject page = post("/api/measure/app/member/toMeasurePage", params("token", SharePrefData.getToken()));
         assertTrue(page.toString().contains("\"dateType\":0"));
+    }
+
+    /** Jobs 39, 38 and 34: the match gate sends a non-member to VipActivity; Alipay cannot pay here, balance can; then the member matches birthdays. */
+    @Test
+    public void memberActivatesVipThenMatchesBirthdays() {
+        Member me = newMember("Vic");
+        MainActivity main = login(me);
+        YaoHomeFragment home = fragment(main, YaoHomeFragment.class);
+        home.getView().findViewById(R.id.match_btn).performClick();
+        VipActivity vip = next(VipActivity.class);
+        assertFalse(vip.getBinding().getIsMember());
+
+        vip.findViewById(R.id.open_vip_btn).performClick();
+        waitUntil("the open-member sheet", () -> ShadowDialog.getLatestDialog() instanceof OpenMemberDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.open_btn).performClick();
+        assertFalse(sheet.isShowing());
+        final PayActivity pay = next(PayActivity.class);
+        assertEquals(1, pay.getPayCostType());
+        assertTrue(pay.getBinding().getIsBalanceLack());
+        assertTrue(texts(sheet.getWindow().getDecorView()).contains(pay.getBinding().getCurrentPrice()));
+
+        pay.findViewById(R.id.check_al_pay).performClick();
+        pay.findViewById(R.id.confirm_pay_btn).performClick();
+        waitUntil("the Alipay failure", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        assertFalse(vip.getBinding().getIsMember());
+
+        server.addBalance(me.memberId, "500");
+        pay.findViewById(R.id.check_balance_pay).performClick();
+        pay.findViewById(R.id.confirm_pay_btn).performClick();
+        waitUntil("the payment", pay::isFinishing);
+        assertEquals(1, SharePrefData.getMemberStatus());
+        shadowOf(vip).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        assertTrue(vip.getBinding().getIsMember());
+
+        home.getView().findViewById(R.id.match_btn).performClick();
+        final MeasureMatchActivity match = next(MeasureMatchActivity.class);
+        match.findViewById(R.id.measure_btn).performClick();
+        waitUntil("the refusal", () -> "请选择双方的出生时间".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(match.getBinding().getScore());
+
+        match.findViewById(R.id.others_birthday_btn).performClick();
+        View picker = match.findViewById(com.bigkoo.pickerview.R.id.btnSubmit).getRootView();
+        ((WheelView) picker.findViewById(com.bigkoo.pickerview.R.id.year)).setCurrentItem(1995 - 1900);
+        picker.findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        assertTrue(match.getBinding().getOthersBirthday().startsWith("1995-"));
+        match.findViewById(R.id.measure_btn).performClick();
+        waitUntil("the score", () -> match.getBinding().getScore() != null);
+        assertTrue(Integer.parseInt(match.getBinding().getScore()) >= 0);
     }
 
     // ------------------------------------------------------------------ helpers
