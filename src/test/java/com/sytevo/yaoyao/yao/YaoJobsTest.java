@@ -13,6 +13,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.sytevo.yaoyao.AppTest;
@@ -30,6 +33,11 @@ import com.sytevo.yaoyao.ui.activity.yao.wxt.WXTActivity;
 import com.sytevo.yaoyao.ui.activity.yao.ycs.YCSListActivity;
 import com.sytevo.yaoyao.ui.activity.yao.zmjl.ZMJLActivity;
 import com.sytevo.yaoyao.ui.fragment.YaoHomeFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sytevo.yaoyao.data.YaoFriendListData;
+import com.sytevo.yaoyao.ui.activity.friend.ConditionSearchFriendActivity;
+import com.sytevo.yaoyao.ui.activity.yao.YaoFriendListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -203,6 +211,59 @@ public class YaoJobsTest extends AppTest {
         assertTrue(Integer.parseInt(match.getBinding().getScore()) >= 0);
     }
 
+    /** Jobs 33 and 35: the daily match, its VIP gate, and the yao-friends list, paged and filtered by sex. */
+    @Test
+    public void dailyMatchAndFilteredFriendList() {
+        String tag = "F" + System.nanoTime() % 100000;
+        for (int i = 0; i < 12; i++) {
+            setSex(newMember(tag + "w" + i), 0);
+        }
+        newMember(tag + "man");
+        Member me = newMember("Sam");
+        MainActivity main = login(me);
+        YaoMatchActivity matchScreen = openFromDialog(main, R.id.iv_match, YaoMatchActivity.class);
+        final com.sytevo.yaoyao.ui.fragment.YaoMatchFragment match =
+                fragment(matchScreen, com.sytevo.yaoyao.ui.fragment.YaoMatchFragment.class);
+        waitUntil("the daily match", () -> match.getBinding().getHaveMatchFriend());
+        assertTrue(texts(match.getView()).contains(match.getBinding().getMatchFriendNick()));
+
+        match.getView().findViewById(R.id.match_btn).performClick();
+        assertEquals(VipActivity.class.getName(), startedIntent().getComponent().getClassName());
+        String disliked = match.getBinding().getMatchFriendNick();
+        match.getView().findViewById(R.id.dislike_btn).performClick();
+        waitUntil("the empty match", () -> !match.getBinding().getHaveMatchFriend());
+
+        match.getView().findViewById(R.id.more_friend_btn).performClick();
+        YaoFriendListActivity all = next(YaoFriendListActivity.class);
+        waitUntil("the first page", () -> names(all).size() == 10);
+        assertFalse(names(all).contains("Sam"));
+
+        all.findViewById(R.id.title_right_container).performClick();
+        ConditionSearchFriendActivity filter = next(ConditionSearchFriendActivity.class);
+        filter.findViewById(R.id.sex_female).performClick();
+        filter.findViewById(R.id.confirm_btn).performClick();
+        final YaoFriendListActivity women = next(YaoFriendListActivity.class);
+        waitUntil("the women's first page", () -> names(women).size() == 10);
+        int pages = post("/api/match/app/conditionMatch", params("token", SharePrefData.getToken(), "sex", "0",
+                "current", 1)).getAsJsonObject("data").get("pages").getAsInt();
+        assertTrue(pages >= 2);
+        for (int page = 2; page <= pages; page++) {
+            final int before = names(women).size();
+            women.onLoadMoreRequested();
+            waitUntil("the next page", () -> names(women).size() > before);
+        }
+        List<String> shown = names(women);
+        for (int i = 0; i < 12; i++) {
+            String name = tag + "w" + i;
+            assertEquals(name, !name.equals(disliked), shown.contains(name));
+        }
+        assertFalse(shown.contains(tag + "man"));
+        int total = shown.size();
+        women.onLoadMoreRequested();
+        idle();
+        assertEquals(total, names(women).size());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -282,6 +343,14 @@ public class YaoJobsTest extends AppTest {
             return f != null && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing();
         });
         return ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("measure")).getDialog();
+    }
+
+    static List<String> names(YaoFriendListActivity list) {
+        List<String> out = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getBinding().recycler.getAdapter()).getData()) {
+            out.add(((YaoFriendListData.YaoFriend) o).getNickname());
+        }
+        return out;
     }
 
     static void idle() {
