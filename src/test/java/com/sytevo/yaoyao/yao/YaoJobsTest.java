@@ -39,6 +39,14 @@ import com.sytevo.yaoyao.data.YaoFriendListData;
 import com.sytevo.yaoyao.ui.activity.friend.ConditionSearchFriendActivity;
 import com.sytevo.yaoyao.ui.activity.yao.YaoFriendListActivity;
 
+import com.sytevo.yaoyao.adapter.SearchZMJLKeyAdapter;
+import com.sytevo.yaoyao.data.ZMListData;
+import com.sytevo.yaoyao.databinding.ActivityWxtBinding;
+import com.sytevo.yaoyao.databinding.ActivityZmjlBinding;
+import com.sytevo.yaoyao.databinding.ActivityZmresultBinding;
+import com.sytevo.yaoyao.ui.activity.yao.zmjl.SearchZMJLKeyActivity;
+import com.sytevo.yaoyao.ui.activity.yao.zmjl.ZMResultActivity;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -264,6 +272,86 @@ public class YaoJobsTest extends AppTest {
         assertEquals(total, names(women).size());
     }
 
+    /** Job 36 (and 38 for key type 4): a four-level dream key, paid from balance once, free afterwards. */
+    @Test
+    public void dreamIsInterpretedAfterPaying() {
+        Member me = newMember("Dora");
+        MainActivity main = login(me);
+        ZMJLActivity zmjl = openFromDialog(main, R.id.iv_zmjl, ZMJLActivity.class);
+        zmjl.findViewById(R.id.tv_zm).performClick();
+        assertEquals("请选择关键词", ShadowToast.getTextOfLatestToast());
+
+        zmjl.findViewById(R.id.tv_key).performClick();
+        SearchZMJLKeyActivity search = next(SearchZMJLKeyActivity.class);
+        List<String> path = new ArrayList<>();
+        path.add(keys(search).get(0));
+        pickFirst(search);
+        final List<String> second = keys(search);
+        pickFirst(search);
+        assertFalse(second.equals(keys(search)));
+        search.onBackPressed();
+        waitUntil("the second level again", () -> second.equals(keys(search)));
+        assertFalse(search.isFinishing());
+        for (int level = 2; level <= 4; level++) {
+            path.add(keys(search).get(0));
+            pickFirst(search);
+        }
+        assertTrue(search.isFinishing());
+        shadowOf(zmjl).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals(path.get(3), ((ActivityZmjlBinding) zmjl.getBinding()).tvKey4.getText().toString());
+
+        zmjl.findViewById(R.id.tv_zm).performClick();
+        PayActivity pay = next(PayActivity.class);
+        assertEquals(4, pay.getPayCostType());
+        server.addBalance(me.memberId, "50");
+        pay.findViewById(R.id.check_balance_pay).performClick();
+        pay.findViewById(R.id.confirm_pay_btn).performClick();
+        waitUntil("the payment", pay::isFinishing);
+        shadowOf(zmjl).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        ZMResultActivity result = next(ZMResultActivity.class);
+        String reading = ((ActivityZmresultBinding) result.getBinding()).tvResult.getText().toString();
+        assertFalse(reading.isEmpty());
+        assertEquals(path.get(3), ((ActivityZmresultBinding) result.getBinding()).tvKey4.getText().toString());
+
+        zmjl.findViewById(R.id.tv_zm).performClick();
+        ZMResultActivity again = next(ZMResultActivity.class);
+        assertEquals(reading, ((ActivityZmresultBinding) again.getBinding()).tvResult.getText().toString());
+    }
+
+    /** Job 37: a two-level WXT key, paid with the cost type WXTActivity sends, then read. */
+    @Test
+    public void wxtKeywordIsReadAfterPaying() {
+        Member me = newMember("Wes");
+        MainActivity main = login(me);
+        WXTActivity wxt = openFromDialog(main, R.id.iv_wxt, WXTActivity.class);
+        wxt.findViewById(R.id.tv_yc).performClick();
+        assertEquals("请选择关键词", ShadowToast.getTextOfLatestToast());
+
+        wxt.findViewById(R.id.tv_key).performClick();
+        SearchZMJLKeyActivity search = next(SearchZMJLKeyActivity.class);
+        List<String> path = new ArrayList<>();
+        for (int level = 1; level <= 2; level++) {
+            path.add(keys(search).get(0));
+            pickFirst(search);
+        }
+        assertTrue(search.isFinishing());
+        shadowOf(wxt).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals(path.get(1), ((ActivityWxtBinding) wxt.getBinding()).tvKey2.getText().toString());
+
+        wxt.findViewById(R.id.tv_yc).performClick();
+        PayActivity pay = next(PayActivity.class);
+        server.addBalance(me.memberId, "50");
+        pay.findViewById(R.id.check_balance_pay).performClick();
+        pay.findViewById(R.id.confirm_pay_btn).performClick();
+        waitUntil("the payment", pay::isFinishing);
+        shadowOf(wxt).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        ZMResultActivity result = next(ZMResultActivity.class);
+        assertEquals("2", result.getIntent().getStringExtra("type"));
+        assertFalse(((ActivityZmresultBinding) result.getBinding()).tvResult.getText().toString().isEmpty());
+        assertTrue(texts(result.getWindow().getDecorView()).contains("万象筒结果"));
+        assertEquals(path.get(1), ((ActivityZmresultBinding) result.getBinding()).tvKey2.getText().toString());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -351,6 +439,28 @@ public class YaoJobsTest extends AppTest {
             out.add(((YaoFriendListData.YaoFriend) o).getNickname());
         }
         return out;
+    }
+
+    /** The key names a key screen lists, once its list has loaded. */
+    static List<String> keys(final SearchZMJLKeyActivity search) {
+        final SearchZMJLKeyAdapter adapter = (SearchZMJLKeyAdapter) search.getBinding().recycler.getAdapter();
+        waitUntil("the keys", () -> !search.getBinding().swipe.isRefreshing() && !adapter.getData().isEmpty());
+        List<String> out = new ArrayList<>();
+        for (ZMListData.ZMKey key : adapter.getData()) {
+            out.add(key.getKeyName());
+        }
+        return out;
+    }
+
+    /** Taps the first key of the list and waits for the next level (or the screen to close). */
+    static void pickFirst(final SearchZMJLKeyActivity search) {
+        final List<String> before = keys(search);
+        RecyclerView recycler = search.getBinding().recycler;
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil("the next level", () -> search.isFinishing() || !before.equals(keys(search)));
     }
 
     static void idle() {
