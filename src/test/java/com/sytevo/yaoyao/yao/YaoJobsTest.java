@@ -80,6 +80,12 @@ public class YaoJobsTest extends AppTest {
         String recommended = home.getBinding().getRecommendFriendNick();
         assertTrue(texts(home.getView()).contains(recommended));
         String friendId = recommendedId(home);
+        assertEquals(View.VISIBLE, home.getBinding().nearbyRecycler.getVisibility());
+        boolean herNearby = false;
+        for (Object o : ((BaseQuickAdapter<?, ?>) home.getBinding().nearbyRecycler.getAdapter()).getData()) {
+            herNearby |= her.memberId.equals(((com.sytevo.yaoyao.data.YaoHomeData.NearbyFriend) o).getMemberId());
+        }
+        assertTrue(herNearby);
 
         home.getView().findViewById(R.id.add_friend_btn).performClick();
         waitUntil("the apply toast", () -> "好友申请成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -114,6 +120,15 @@ public class YaoJobsTest extends AppTest {
         dialog.findViewById(R.id.iv_close).performClick();
         idle();
         assertFalse(dialog.isShowing());
+
+        // with location off, a refresh says so and still loads today's page
+        LocationManager lm = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        home.getBinding().setMeasureResult(null);
+        home.onRefresh();
+        waitUntil("the location failure", () -> "定位失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("today's reading again", () -> home.getBinding().getMeasureResult() != null);
     }
 
     /** Jobs 32 and 38: a lunar-date reading costs a non-member; balance pays it after a failed try, WeChat cannot. */
@@ -350,6 +365,11 @@ public class YaoJobsTest extends AppTest {
         assertFalse(((ActivityZmresultBinding) result.getBinding()).tvResult.getText().toString().isEmpty());
         assertTrue(texts(result.getWindow().getDecorView()).contains("万象筒结果"));
         assertEquals(path.get(1), ((ActivityZmresultBinding) result.getBinding()).tvKey2.getText().toString());
+
+        // signing in elsewhere ends this session: the next request sends the member to login
+        post("/api/member/app/login", params("phone", me.phone, "password", me.password));
+        wxt.findViewById(R.id.tv_yc).performClick();
+        next(com.sytevo.yaoyao.ui.activity.login.LoginActivity.class);
     }
 
     // ------------------------------------------------------------------ helpers
