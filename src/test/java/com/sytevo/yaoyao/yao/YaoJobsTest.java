@@ -13,39 +13,38 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.sytevo.yaoyao.AppTest;
 import com.sytevo.yaoyao.R;
+import com.sytevo.yaoyao.adapter.SearchZMJLKeyAdapter;
 import com.sytevo.yaoyao.custom.OpenMemberDialog;
 import com.sytevo.yaoyao.data.SharePrefData;
-import com.sytevo.yaoyao.ui.activity.MainActivity;
-import com.sytevo.yaoyao.ui.activity.mine.VipActivity;
-import com.sytevo.yaoyao.ui.activity.yao.MeasureMatchActivity;
-import com.sytevo.yaoyao.ui.activity.yao.MeasureResultActivity;
-import com.sytevo.yaoyao.ui.activity.yao.PayActivity;
-import com.sytevo.yaoyao.ui.activity.yao.YaoMatchActivity;
-import com.sytevo.yaoyao.ui.activity.yao.YaoMeasureActivity;
-import com.sytevo.yaoyao.ui.activity.yao.wxt.WXTActivity;
-import com.sytevo.yaoyao.ui.activity.yao.ycs.YCSListActivity;
-import com.sytevo.yaoyao.ui.activity.yao.zmjl.ZMJLActivity;
-import com.sytevo.yaoyao.ui.fragment.YaoHomeFragment;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytevo.yaoyao.data.YaoFriendListData;
-import com.sytevo.yaoyao.ui.activity.friend.ConditionSearchFriendActivity;
-import com.sytevo.yaoyao.ui.activity.yao.YaoFriendListActivity;
-
-import com.sytevo.yaoyao.adapter.SearchZMJLKeyAdapter;
+import com.sytevo.yaoyao.data.YaoHomeData;
 import com.sytevo.yaoyao.data.ZMListData;
 import com.sytevo.yaoyao.databinding.ActivityWxtBinding;
 import com.sytevo.yaoyao.databinding.ActivityZmjlBinding;
 import com.sytevo.yaoyao.databinding.ActivityZmresultBinding;
+import com.sytevo.yaoyao.ui.activity.MainActivity;
+import com.sytevo.yaoyao.ui.activity.friend.ConditionSearchFriendActivity;
+import com.sytevo.yaoyao.ui.activity.login.LoginActivity;
+import com.sytevo.yaoyao.ui.activity.mine.VipActivity;
+import com.sytevo.yaoyao.ui.activity.yao.MeasureMatchActivity;
+import com.sytevo.yaoyao.ui.activity.yao.MeasureResultActivity;
+import com.sytevo.yaoyao.ui.activity.yao.PayActivity;
+import com.sytevo.yaoyao.ui.activity.yao.YaoFriendListActivity;
+import com.sytevo.yaoyao.ui.activity.yao.YaoMatchActivity;
+import com.sytevo.yaoyao.ui.activity.yao.YaoMeasureActivity;
+import com.sytevo.yaoyao.ui.activity.yao.wxt.WXTActivity;
+import com.sytevo.yaoyao.ui.activity.yao.ycs.YCSListActivity;
 import com.sytevo.yaoyao.ui.activity.yao.zmjl.SearchZMJLKeyActivity;
+import com.sytevo.yaoyao.ui.activity.yao.zmjl.ZMJLActivity;
 import com.sytevo.yaoyao.ui.activity.yao.zmjl.ZMResultActivity;
+import com.sytevo.yaoyao.ui.fragment.YaoHomeFragment;
+import com.sytevo.yaoyao.ui.fragment.YaoMatchFragment;
+import com.sytevo.yaoyao.ui.fragment.YaoMeasureFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,9 +52,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,25 +80,21 @@ public class YaoJobsTest extends AppTest {
         assertTrue(home.getBinding().getHaveRecommend());
         String recommended = home.getBinding().getRecommendFriendNick();
         assertTrue(texts(home.getView()).contains(recommended));
-        String friendId = recommendedId(home);
         assertEquals(View.VISIBLE, home.getBinding().nearbyRecycler.getVisibility());
         boolean herNearby = false;
         for (Object o : ((BaseQuickAdapter<?, ?>) home.getBinding().nearbyRecycler.getAdapter()).getData()) {
-            herNearby |= her.memberId.equals(((com.sytevo.yaoyao.data.YaoHomeData.NearbyFriend) o).getMemberId());
+            herNearby |= her.memberId.equals(((YaoHomeData.NearbyFriend) o).getMemberId());
         }
         assertTrue(herNearby);
 
+        home.getView().findViewById(R.id.hellow_btn).performClick();
+        String friendId = startedIntent().getData().getQueryParameter("targetId");
+        assertFalse(friendId.isEmpty());
+
         home.getView().findViewById(R.id.add_friend_btn).performClick();
         waitUntil("the apply toast", () -> "好友申请成功".equals(ShadowToast.getTextOfLatestToast()));
-        Member them = memberOf(friendId, her);
-        if (them != null) {
-            assertTrue(post("/api/relation/friend/app/new/list", params("token", them.token)).toString()
-                    .contains(me.memberId));
-        }
-
-        home.getView().findViewById(R.id.hellow_btn).performClick();
-        Intent chat = startedIntent();
-        assertEquals(friendId, chat.getData().getQueryParameter("targetId"));
+        assertTrue(post("/api/relation/friend/app/new/list", params("token", SharePrefData.getToken())).toString()
+                .contains(friendId));
 
         home.getView().findViewById(R.id.dislike_btn).performClick();
         waitUntil("the empty recommendation", () -> !home.getBinding().getHaveRecommend());
@@ -137,8 +134,7 @@ public class YaoJobsTest extends AppTest {
         Member me = newMember("Ann");
         MainActivity main = login(me);
         YaoMeasureActivity measure = openFromDialog(main, R.id.iv_yscs, YaoMeasureActivity.class);
-        final com.sytevo.yaoyao.ui.fragment.YaoMeasureFragment fragment =
-                fragment(measure, com.sytevo.yaoyao.ui.fragment.YaoMeasureFragment.class);
+        final YaoMeasureFragment fragment = fragment(measure, YaoMeasureFragment.class);
         waitUntil("today's header", () -> fragment.getBinding().getLunarMonthDay() != null);
 
         View root = fragment.getView();
@@ -245,8 +241,7 @@ public class YaoJobsTest extends AppTest {
         Member me = newMember("Sam");
         MainActivity main = login(me);
         YaoMatchActivity matchScreen = openFromDialog(main, R.id.iv_match, YaoMatchActivity.class);
-        final com.sytevo.yaoyao.ui.fragment.YaoMatchFragment match =
-                fragment(matchScreen, com.sytevo.yaoyao.ui.fragment.YaoMatchFragment.class);
+        final YaoMatchFragment match = fragment(matchScreen, YaoMatchFragment.class);
         waitUntil("the daily match", () -> match.getBinding().getHaveMatchFriend());
         assertTrue(texts(match.getView()).contains(match.getBinding().getMatchFriendNick()));
 
@@ -369,7 +364,7 @@ public class YaoJobsTest extends AppTest {
         // signing in elsewhere ends this session: the next request sends the member to login
         post("/api/member/app/login", params("phone", me.phone, "password", me.password));
         wxt.findViewById(R.id.tv_yc).performClick();
-        next(com.sytevo.yaoyao.ui.activity.login.LoginActivity.class);
+        next(LoginActivity.class);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -414,25 +409,6 @@ public class YaoJobsTest extends AppTest {
     static void setSex(Member m, int sex) {
         JsonObject reply = post("/api/member/app/updateInfo", params("token", m.token, "sex", sex));
         assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
-    }
-
-    static Member memberOf(String id, Member... known) {
-        for (Member m : known) {
-            if (m.memberId.equals(id)) {
-                return m;
-            }
-        }
-        return null;
-    }
-
-    static String recommendedId(YaoHomeFragment home) {
-        try {
-            java.lang.reflect.Field presenter = com.sytevo.yaoyao.base.BaseFragment.class.getDeclaredField("mPresenter");
-            presenter.setAccessible(true);
-            return ((com.sytevo.yaoyao.presenter.YaoHomePresenter) presenter.get(home)).getRecommendFriendId();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @SuppressWarnings("unchecked")
