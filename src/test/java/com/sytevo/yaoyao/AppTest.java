@@ -61,10 +61,15 @@ public abstract class AppTest {
 
     /**
      * Robolectric gives each test a new Application but keeps static fields; those that hold the
-     * previous test's context are reset, as a new process would start without them.
+     * previous test's context are reset, as a new process would start without them. The external
+     * storage stays one folder for the whole run, as on a device, since C.Path keeps its paths.
      */
     @Before
     public void newProcess() throws Exception {
+        if (storage == null) {
+            storage = java.nio.file.Files.createTempDirectory("yaoyao-storage");
+        }
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage);
         java.lang.reflect.Field toast = ToastUtils.class.getDeclaredField("toast");
         toast.setAccessible(true);
         toast.set(null, null);
@@ -74,6 +79,8 @@ public abstract class AppTest {
         AppManager.getActivityStack().clear();
         DaoManager.getInstance().closeConnection();
     }
+
+    private static java.nio.file.Path storage;
 
     private static final AtomicInteger PHONES = new AtomicInteger();
 
