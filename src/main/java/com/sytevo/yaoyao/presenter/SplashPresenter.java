@@ -70,6 +70,7 @@ public class SplashPresenter implements SplashContract.Presenter {
             public void onTokenIncorrect() {
                 //    获取Token 失败，无法进行融云连接
                 Log.d(TAG,"chaToken错误");
+                mView.goLogin();
             }
 
             @Override
