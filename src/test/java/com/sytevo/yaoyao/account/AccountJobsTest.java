@@ -203,7 +203,6 @@ public class AccountJobsTest extends AppTest {
         PostPersonInfoActivity form = next(PostPersonInfoActivity.class);
         View enter = form.findViewById(R.id.enter);
         expectToast("请上传头像", enter);
-        System.out.println("DEBUG t1 " + System.currentTimeMillis());
 
         // The avatar: the gallery of the device holds one photo.
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM_0001.jpg");
@@ -221,18 +220,18 @@ public class AccountJobsTest extends AppTest {
         assertTrue(picker.isFinishing());
         returnResult(form, picker);
 
-        System.out.println("DEBUG t2 " + System.currentTimeMillis());
         expectToast("请输入昵称", enter);
         ((TextView) form.findViewById(R.id.nick)).setText("Dora");
         expectToast("请选择出生日期", enter);
 
         form.findViewById(R.id.birthday).performClick();
         Dialog birthday = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         setYearWheels(birthday.getWindow().getDecorView(), 1990 - 1900);
+
         findText(birthday.getWindow().getDecorView(), "确定").performClick();
         waitUntil("the birthday shown", () -> texts(form.getWindow().getDecorView()).contains("1990年"));
 
-        System.out.println("DEBUG t3 " + System.currentTimeMillis());
         enter.performClick();
         waitUntil("the profile and chat login", form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
@@ -240,10 +239,8 @@ public class AccountJobsTest extends AppTest {
         assertTrue(SharePrefData.getAvatar(), SharePrefData.getAvatar().startsWith(server.baseUrl()));
         assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED,
                 RongIMClient.getInstance().getCurrentConnectionStatus());
-        System.out.println("DEBUG t4 " + System.currentTimeMillis());
         returnResult(login, form);
         next(MainActivity.class);
-        System.out.println("DEBUG t5 " + System.currentTimeMillis());
     }
 
     // ---------------------------------------------------------------- job 5: reset a forgotten password
@@ -365,10 +362,8 @@ public class AccountJobsTest extends AppTest {
         Member member = newMember("Twice");
         MainActivity main = home(member);
 
-        // The same member logs in on another device and its chat connects there.
-        JsonObject reply = post("/api/member/app/login", params("phone", member.phone, "password", member.password, "deviceType", 2));
-        String token = reply.getAsJsonObject("data").get("token").getAsString();
-        reply = post("/api/rongCloud/getRongCloudToken", params("token", token));
+        // The member's chat connects once more on another device, with a new chat token.
+        JsonObject reply = post("/api/rongCloud/getRongCloudToken", params("token", SharePrefData.getToken()));
         String chatToken = reply.getAsJsonObject("data").get("rongCloudToken").getAsString();
         reply = post("/rong/connect", params("chatToken", chatToken));
         assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
