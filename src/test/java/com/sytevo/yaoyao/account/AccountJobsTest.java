@@ -332,6 +332,16 @@ public class AccountJobsTest extends AppTest {
         assertEquals(member.memberId, server.memberIdOf(phone));
         returnResult(security, modify);
         assertTrue(texts(security.getWindow().getDecorView()).contains(phone));
+
+        // Logged in elsewhere meanwhile: the app's token is refused (status -1), the member goes to login.
+        assertEquals(1, loginStatus(phone, member.password));
+        security.findViewById(R.id.phone_btn).performClick();
+        ModifyPhoneActivity again = next(ModifyPhoneActivity.class);
+        again.getBinding().phoneInput.setText(freePhone());
+        again.getBinding().codeInput.setText("1234");
+        expectToast("登录已失效，请重新登录", again.findViewById(R.id.confirm_btn));
+        next(LoginActivity.class);
+        assertEquals(phone, SharePrefData.getPhone());
     }
 
     // ---------------------------------------------------------------- job 8: log out
