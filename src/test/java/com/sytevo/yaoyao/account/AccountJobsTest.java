@@ -66,6 +66,8 @@ public class AccountJobsTest extends AppTest {
         Activity splash = launch();
         WelcomeActivity welcome = next(WelcomeActivity.class);
         assertEquals(3, welcome.getBinding().viewPage.getAdapter().getCount());
+        welcome.getBinding().viewPage.getChildAt(0).findViewById(R.id.image).performClick();
+        assertFalse(welcome.isFinishing());
         welcome.getBinding().viewPage.setCurrentItem(2);
         idle();
         guideLastImage(welcome).performClick();
@@ -89,7 +91,6 @@ public class AccountJobsTest extends AppTest {
         // A logged-in member after an update: guide (request 2), then the main screen.
         MainActivity main = home(newMember("Guide"));
         main.finish();
-
         SharePrefData.putVersionCode(0);
         splash = launch();
         welcome = next(WelcomeActivity.class);
