@@ -69,6 +69,7 @@ public class ModifyPhonePresenter extends BasePresenterImp<ModifyPhoneContract.V
 
             @Override
             public void onSuccess(Object o) {
+                ToastUtils.show("验证码已发送至手机，请注意查收");
                 // The countdown starts only after the server accepts the code request, so a failed
                 // request leaves the button enabled.
                 startCountDown();
@@ -149,7 +150,6 @@ public class ModifyPhonePresenter extends BasePresenterImp<ModifyPhoneContract.V
                 .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String second) throws Exception {
-                        ToastUtils.show("验证码已发送至手机，请注意查收");
                         mView.showCodeText("再次发送（" + second + "）");
                     }
                 })

@@ -324,6 +324,13 @@ public class AccountJobsTest extends AppTest {
         modify.getBinding().phoneInput.setText(phone);
         expectToast("请输入验证码", confirm);
         expectToast("验证码已发送至手机，请注意查收", modify.findViewById(R.id.code_btn));
+        // The notice is given once: a check message shown during the countdown stays.
+        expectToast("请输入验证码", confirm);
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        }
         modify.getBinding().codeInput.setText(server.lastSmsCode(phone, "3"));
         confirm.performClick();
 
@@ -500,7 +507,11 @@ public class AccountJobsTest extends AppTest {
     }
 
     private static void waitForToast(String text) {
-        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        }
     }
 
     private static void assertNothingStarted(long millis) {
