@@ -193,8 +193,8 @@ public class YCSDetailActivity extends BaseActivity<YCSDetailPresenter, Activity
         }
         JSONObject info = new JSONObject();
         try {
-            info.put("target_nickname", ycs.getYcsAvatar());
-            info.put("target_avatar", ycs.getYcsName());
+            info.put("target_nickname", ycs.getYcsName());
+            info.put("target_avatar", ycs.getYcsAvatar());
             info.put("avatar", SharePrefData.getAvatar());
             info.put("nickname", SharePrefData.getNickName());
             // Marks this side as the caller. An empty orderId goes with an outgoing call.
