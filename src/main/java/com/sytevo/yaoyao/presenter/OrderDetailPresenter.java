@@ -76,12 +76,6 @@ public class OrderDetailPresenter extends BasePresenterImp<OrderDetailContract.V
             }
 
             @Override
-            protected void onFailed(String errMessage) {
-                super.onFailed(errMessage);
-                test();
-            }
-
-            @Override
             protected void onTokenInvalid() {
                 mView.goLogin();
             }
@@ -89,12 +83,6 @@ public class OrderDetailPresenter extends BasePresenterImp<OrderDetailContract.V
         mDisposable.add(disposable);
     }
 
-  private void test(){
-    OrderDetailData data = new OrderDetailData();
-    data.setOrderStatus("1");
-    data.setMethod("2");
-    mView.showView(data);
-  }
     @Override
     public void requestEvaluate(String orderId, String memberId, String level, String content) {
         Map<String, Object> map = new HashMap<>();

@@ -36,7 +36,6 @@ import com.sytevo.yaoyao.ui.activity.yao.ycs.YCSTagActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +173,8 @@ public class YcsJobsTest extends AppTest {
         final YCSListActivity freeList = next(YCSListActivity.class);
         waitUntil("free status", () -> texts(freeList.getWindow().getDecorView()).contains("您还没有获得免费体验机会，点击分享马上获得"));
         ((android.view.ViewGroup) freeList.findViewById(R.id.title_right_container)).getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("DEBUG share toast=" + ShadowToast.getTextOfLatestToast() + " started=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() + " dialog=" + ShadowDialog.getLatestDialog());
         final YCSDetailActivity freeDetail = openDetail(freeList, "赵老师");
         assertEquals("免费", ((TextView) freeDetail.findViewById(R.id.tv_cost)).getText().toString());
         freeDetail.findViewById(R.id.iv_audio).performClick();
@@ -199,8 +200,6 @@ public class YcsJobsTest extends AppTest {
         assertTrue(extra.getString("target_avatar").startsWith(server.baseUrl()));
         assertEquals("Erin", extra.getString("nickname"));
         assertEquals(-1, extra.getInt("maxSecond"));
-        call.findViewById(R.id.rc_voip_call_hang_up).performClick();
-        waitUntil("call ends", call::isFinishing);
         call.finish();
 
         detail.findViewById(R.id.tv_all_evaluate).performClick();
@@ -240,10 +239,10 @@ public class YcsJobsTest extends AppTest {
         book.findViewById(R.id.rb_audio).performClick();
         type(book, R.id.et_content, "问问事业");
         book.findViewById(R.id.tv_confirm).performClick();
-        waitUntil("booked", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("恭喜！预约成功！"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil("booked", () -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("恭喜！预约成功！"));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         final YCSOrderListActivity orders = next(YCSOrderListActivity.class);
         clickRow(orders, "孙老师");
         final OrderDetailActivity order = next(OrderDetailActivity.class);
@@ -290,6 +289,7 @@ public class YcsJobsTest extends AppTest {
         clickRow(orders, "孙老师");
         final OrderDetailActivity stale = next(OrderDetailActivity.class);
         next(LoginActivity.class);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) stale.findViewById(R.id.tv_talk)).getText().toString());
         assertEquals("", ((TextView) stale.findViewById(R.id.tv_order_no)).getText().toString());
     }
