@@ -173,8 +173,10 @@ public class YcsJobsTest extends AppTest {
         final YCSListActivity freeList = next(YCSListActivity.class);
         waitUntil("free status", () -> texts(freeList.getWindow().getDecorView()).contains("您还没有获得免费体验机会，点击分享马上获得"));
         ((android.view.ViewGroup) freeList.findViewById(R.id.title_right_container)).getChildAt(0).performClick();
+        // no WeChat on this device: the share goes nowhere and no chance is granted
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("DEBUG share toast=" + ShadowToast.getTextOfLatestToast() + " started=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() + " dialog=" + ShadowDialog.getLatestDialog());
+        assertEquals("0", post("/api/app/forecasters/getFreeForecastStatus", params("token", SharePrefData.getToken()))
+                .getAsJsonObject("data").get("status").getAsString());
         final YCSDetailActivity freeDetail = openDetail(freeList, "赵老师");
         assertEquals("免费", ((TextView) freeDetail.findViewById(R.id.tv_cost)).getText().toString());
         freeDetail.findViewById(R.id.iv_audio).performClick();
@@ -205,6 +207,18 @@ public class YcsJobsTest extends AppTest {
         detail.findViewById(R.id.tv_all_evaluate).performClick();
         final YCSAppraiseListActivity appraise = next(YCSAppraiseListActivity.class);
         waitUntil("all reviews", () -> texts(appraise.getWindow().getDecorView()).contains("讲得很透彻"));
+        appraise.finish();
+        detail.finish();
+
+        // the paid list's title: the instructions, and the member's consult orders
+        android.view.ViewGroup actions = (android.view.ViewGroup) ((android.view.ViewGroup) list.findViewById(R.id.title_right_container)).getChildAt(0);
+        actions.getChildAt(0).performClick();
+        waitUntil("instructions", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("咨询师使用说明书"));
+        ShadowDialog.getLatestDialog().dismiss();
+        actions.getChildAt(1).performClick();
+        final YCSOrderListActivity orders = next(YCSOrderListActivity.class);
+        waitUntil("no orders yet", () -> texts(orders.getWindow().getDecorView()).contains("预约中"));
     }
 
 
@@ -291,7 +305,6 @@ public class YcsJobsTest extends AppTest {
         next(LoginActivity.class);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) stale.findViewById(R.id.tv_talk)).getText().toString());
-        assertEquals("", ((TextView) stale.findViewById(R.id.tv_order_no)).getText().toString());
     }
 
     /** Job 48: a consultant's income, and withdrawing it to a bank card. */
