@@ -202,7 +202,16 @@ public class YcsJobsTest extends AppTest {
         assertTrue(extra.getString("target_avatar").startsWith(server.baseUrl()));
         assertEquals("Erin", extra.getString("nickname"));
         assertEquals(-1, extra.getInt("maxSecond"));
-        call.finish();
+        waitUntil("the consultant's name on the call screen", () ->
+                texts(call.getWindow().getDecorView()).contains("李老师"));
+        call.findViewById(R.id.rc_voip_call_hang_up).performClick();
+        waitUntil("call ends", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return call.isFinishing();
+        });
+        assertEquals("咨询服务已结束，已生成订单", ShadowToast.getTextOfLatestToast());
+        waitUntil("the call charged", () -> "20.00".equals(post("/api/member/app/myBalance",
+                params("token", SharePrefData.getToken())).getAsJsonObject("data").get("balance").getAsString()));
 
         detail.findViewById(R.id.tv_all_evaluate).performClick();
         final YCSAppraiseListActivity appraise = next(YCSAppraiseListActivity.class);
