@@ -313,7 +313,8 @@ public class YcsJobsTest extends AppTest {
         final OrderDetailActivity stale = next(OrderDetailActivity.class);
         next(LoginActivity.class);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) stale.findViewById(R.id.tv_talk)).getText().toString());
+        // no made-up order in its place: the layout's placeholder stays
+        assertEquals("-", ((TextView) stale.findViewById(R.id.tv_talk)).getText().toString());
     }
 
     /** Job 48: a consultant's income, and withdrawing it to a bank card. */
