@@ -90,6 +90,31 @@ public class YcsJobsTest extends AppTest {
         returnResult(apply, register);
         waitUntil("in review", () -> texts(apply.getWindow().getDecorView()).contains("您的申请正在审核中"));
 
+        // refused first: the reason is shown and the member applies again
+        server.reviewForecaster(member.memberId, false, "照片不清晰");
+        apply.finish();
+        main.findViewById(R.id.ycs_manage).performClick();
+        final YCSApplyActivity refused = next(YCSApplyActivity.class);
+        waitUntil("refusal", () -> texts(refused.getWindow().getDecorView()).contains("拒绝理由：照片不清晰"));
+        assertEquals("重新申请", ((TextView) refused.findViewById(R.id.tv_btn)).getText().toString());
+        refused.findViewById(R.id.tv_btn).performClick();
+        final YCSRegisterActivity again = next(YCSRegisterActivity.class);
+        type(again, R.id.et_name, "王小明");
+        type(again, R.id.et_phone, member.phone);
+        type(again, R.id.et_id_code, idCard("11010519900101123"));
+        type(again, R.id.et_address, "北京市朝阳区");
+        type(again, R.id.et_intro, "从业十年");
+        type(again, R.id.et_bank_account, "6222020200112233445");
+        pickPhoto(again, R.id.iv_front);
+        waitUntil("front uploaded", () -> uploads(again) == 1);
+        pickPhoto(again, R.id.iv_back);
+        waitUntil("back uploaded", () -> uploads(again) == 2);
+        again.findViewById(R.id.tv_confirm).performClick();
+        waitUntil("applied again", again::isFinishing);
+        returnResult(refused, again);
+        waitUntil("in review again", () -> texts(refused.getWindow().getDecorView()).contains("您的申请正在审核中"));
+        refused.finish();
+
         server.reviewForecaster(member.memberId, true, null);
         main.findViewById(R.id.ycs_manage).performClick();
         next(YCSApplyActivity.class);
