@@ -17,6 +17,7 @@ import com.sytevo.yaoyao.R;
 import com.sytevo.yaoyao.data.SharePrefData;
 import com.sytevo.yaoyao.ui.activity.MainActivity;
 import com.sytevo.yaoyao.ui.activity.login.LoginActivity;
+import com.sytevo.yaoyao.ui.activity.mine.ModifyInfoActivity;
 import com.sytevo.yaoyao.ui.activity.yao.ycs.BookActivity;
 import com.sytevo.yaoyao.ui.activity.yao.ycs.CashActivity;
 import com.sytevo.yaoyao.ui.activity.yao.ycs.IncomeActivity;
@@ -151,11 +152,21 @@ public class YcsJobsTest extends AppTest {
         assertEquals("1", info.get("costType").getAsString());
         assertEquals("1", info.get("ycsType").getAsString());
 
+        setting.findViewById(R.id.tv_nick).performClick();
+        final ModifyInfoActivity nick = next(ModifyInfoActivity.class);
+        type(nick, R.id.nick_input, "");
+        nick.findViewById(R.id.save_btn).performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        type(nick, R.id.nick_input, "王老师");
+        nick.findViewById(R.id.save_btn).performClick();
+        returnResult(setting, nick);
+        waitUntil("name saved", () -> "王老师".equals(ycsInfo(member).get("ycsName").getAsString()));
+
         // now a paid consultant on the list: one's own detail page refuses booking and calls
         setting.finish();
         manage.finish();
         final YCSListActivity list = openPaidList(main);
-        final YCSDetailActivity self = openDetail(list, "王小明");
+        final YCSDetailActivity self = openDetail(list, "王老师");
         self.findViewById(R.id.iv_book).performClick();
         assertEquals("自己不能预约自己", ShadowToast.getTextOfLatestToast());
         self.findViewById(R.id.iv_audio).performClick();
