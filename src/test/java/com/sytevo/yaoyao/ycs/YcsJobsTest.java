@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sytevo.yaoyao.AppTest;
 import com.sytevo.yaoyao.R;
+import com.sytevo.yaoyao.adapter.YCSListAdapter;
 import com.sytevo.yaoyao.data.SharePrefData;
 import com.sytevo.yaoyao.ui.activity.MainActivity;
 import com.sytevo.yaoyao.ui.activity.login.LoginActivity;
@@ -200,9 +201,36 @@ public class YcsJobsTest extends AppTest {
                 "evaluateLevel", "5", "evaluateContent", "讲得很透彻"));
         assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
 
+        for (int i = 0; i < 10; i++) {
+            consultant("钱老师" + i, "2", "1");
+        }
         Member member = newMember("Erin");
         MainActivity main = loginAs(member);
         final YCSListActivity list = openPaidList(main);
+
+        // paging: rows arrive ten at a time until the server's last page, then load-more stops
+        int total = 0;
+        for (int page = 1; ; page++) {
+            JsonObject reply2 = post("/api/app/forecasters/ycsList", params("token", SharePrefData.getToken(), "type", "1", "pageIndex", page));
+            int n = reply2.getAsJsonObject("data").getAsJsonArray("records").size();
+            total += n;
+            if (n < 10) {
+                break;
+            }
+        }
+        final int all = total;
+        final YCSListAdapter adapter = (YCSListAdapter) ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler)).getAdapter();
+        waitUntil("first page", () -> adapter.getData().size() == 10);
+        while (adapter.getData().size() < all) {
+            final int had = adapter.getData().size();
+            list.onLoadMoreRequested();
+            waitUntil("next page", () -> adapter.getData().size() > had);
+        }
+        list.onLoadMoreRequested();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(all, adapter.getData().size());
 
         // the free list: no chance yet, sharing goes to WeChat, which this device does not have
         list.findViewById(R.id.tv_free_try).performClick();
