@@ -178,13 +178,17 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for the next activity the app starts, checks its class and opens it. */
+    /**
+     * Waits for the next activity the app starts, checks its class and opens it. The system's
+     * permission dialog (MainActivity asks on start) is not one of the app's screens: skipped.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<T> type) {
         final Intent[] started = new Intent[1];
         waitUntil("an activity to start", () -> {
             started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return started[0] != null;
+            return started[0] != null
+                    && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(started[0].getAction());
         });
         assertNotNull(started[0].getComponent());
         assertEquals(type.getName(), started[0].getComponent().getClassName());
