@@ -235,7 +235,8 @@ public class FriendDynamicPresenter extends BasePresenterImp<FriendDynamicContra
     public void requestDeleteComment(String commentId, String replyId) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", SharePrefData.getToken());
-        // replyId is sent only when it is non-empty. Otherwise the request carries just the token.
+        params.put("commentId", commentId);
+        // replyId is sent only when it is non-empty.
         if (!TextUtils.isEmpty(replyId)) {
             params.put("replyId", replyId);
         }

@@ -176,6 +176,7 @@ public class ReleaseDynamicPresenter extends BasePresenterImp<ReleaseDynamicCont
                                         return postImageData.getPath();
                                     }
                                 })
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(new Consumer<String>() {
                                     @Override
                                     public void accept(String s) throws Exception {

@@ -174,7 +174,7 @@ public class DynamicJobsTest extends AppTest {
 
         clickText(row(list, "erin runs"), "thanks");
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        waitUntil("comment deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("删除成功");
         assertFalse(serverComments(erin, erinsId).contains("thanks"));
 
         // delete the moment
@@ -199,9 +199,8 @@ public class DynamicJobsTest extends AppTest {
         final DynamicActivity feed = next(DynamicActivity.class);
         final RecyclerView list = feed.findViewById(R.id.recycler);
         final com.sytevo.yaoyao.adapter.DynamicAdapter adapter = (com.sytevo.yaoyao.adapter.DynamicAdapter) list.getAdapter();
-        waitUntil("first page", () -> adapter.getData().size() == 10);
-        feed.onLoadMoreRequested();
-        waitUntil("second page", () -> adapter.getData().size() == 12);
+        // the tall screen shows the load-more footer at once, so page 2 follows page 1
+        waitUntil("both pages", () -> adapter.getData().size() == 12);
         feed.onLoadMoreRequested();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(12, adapter.getData().size());

@@ -16,6 +16,7 @@ import com.sytevo.yaoyao.custom.CommentInputPopuwindow;
 import com.sytevo.yaoyao.ui.activity.MainActivity;
 import com.sytevo.yaoyao.ui.activity.yao.yaoba.MyRecordActivity;
 import com.sytevo.yaoyao.ui.activity.yao.yaoba.TopicDynamicListActivity;
+import com.sytevo.yaoyao.ui.activity.yao.yaoba.VideoPlayerActivity;
 import com.sytevo.yaoyao.ui.activity.yao.yaoba.YaoBaActivity;
 
 import org.junit.Test;
@@ -47,6 +48,11 @@ public class YaoBaJobsTest extends AppTest {
         String voice = upload(hal, "voice", new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
         publish(hal, "t1", "", voice);
         publish(ivy, "t2", "ivy's dream", null);
+        String clip = upload(hal, "video", new byte[4096]);
+        JsonObject v = post("/api/app/topics/publishTopicActivity", params("token", hal.token, "topicId", "t1",
+                "activityText", "hal's clip", "activityType", "3", "videoUrl", clip, "videoImageUrl", clip,
+                "videoDuration", "5", "viewType", "1", "activityImages", new ArrayList<String>()));
+        assertEquals(v.toString(), 1, v.get("status").getAsInt());
 
         MainActivity main = loginAs(ivy);
         main.findViewById(R.id.discover).performClick();
@@ -72,11 +78,20 @@ public class YaoBaJobsTest extends AppTest {
         View input = popup(topic);
         input.findViewById(R.id.send_btn).performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        row(posts, "hal's fortune").findViewById(R.id.tv_comment).performClick();
+        input = popup(topic);
         ((EditText) input.findViewById(R.id.comment_input)).setText("so true");
         input.findViewById(R.id.send_btn).performClick();
         waitUntil("comment sent", () -> activity(ivy, "hal's fortune").getAsJsonArray("comments").size() == 1);
-        waitUntil("comment shown", () -> texts(row(posts, "hal's fortune")).contains("so true"));
-        clickText(row(posts, "hal's fortune"), "so true");
+        try {
+            waitUntil("comment shown", () -> texts(row(posts, "hal's fortune")).contains("so true"));
+        } catch (AssertionError e) {
+            RecyclerView c = row(posts, "hal's fortune").findViewById(R.id.comment_recycler);
+            throw new AssertionError("row: " + texts(row(posts, "hal's fortune")) + " / comments adapter " + c.getAdapter().getItemCount()
+                    + " children " + c.getChildCount() + " h " + c.getHeight() + " vis " + c.getVisibility()
+                    + " data " + ((com.sytevo.yaoyao.adapter.TopicDynamicAdapter) posts.getAdapter()).getData().get(0).getComments(), e);
+        }
+        clickSpan(row(posts, "hal's fortune"), "so true");
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitUntil("comment deleted", () -> activity(ivy, "hal's fortune").getAsJsonArray("comments").size() == 0);
 
@@ -90,6 +105,15 @@ public class YaoBaJobsTest extends AppTest {
         waitUntil("voice row", () -> firstWithAudio(posts) != null);
         firstWithAudio(posts).findViewById(R.id.tv_audio).performClick();
         waitUntil("voice downloaded", () -> amrCount(downloads) == before + 1);
+
+        // the video post: the player downloads the clip and plays the local copy
+        row(posts, "hal's clip").findViewById(R.id.iv_video_img).performClick();
+        final VideoPlayerActivity player = next(VideoPlayerActivity.class);
+        waitUntil("clip playing", () -> {
+            String path = shadowOf((android.widget.VideoView) player.findViewById(R.id.video_view)).getVideoPath();
+            return path != null && path.endsWith(".mp4") && new File(path).length() == 4096;
+        });
+        player.finish();
 
         // report Hal's post
         row(posts, "hal's fortune").findViewById(R.id.iv_report).performClick();
@@ -118,11 +142,20 @@ public class YaoBaJobsTest extends AppTest {
     // ------------------------------------------------------------------ helpers
 
     static View popup(Activity activity) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         java.lang.reflect.Field f = activity.getClass().getDeclaredField("mCommentPopuwindow");
         f.setAccessible(true);
         CommentInputPopuwindow window = (CommentInputPopuwindow) f.get(activity);
         assertTrue(window.getPopupWindow().isShowing());
         return window.getPopupWindow().getContentView();
+    }
+
+    /** Taps the clickable part of a comment line (the comment text is a span of the line). */
+    static void clickSpan(View root, String text) {
+        TextView line = (TextView) DynamicJobsTest.find(root, text);
+        android.text.Spanned spanned = (android.text.Spanned) line.getText();
+        android.text.style.ClickableSpan[] spans = spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class);
+        spans[spans.length - 1].onClick(line);
     }
 
     static View firstWithAudio(RecyclerView list) {
