@@ -44,7 +44,7 @@ public class NewsImagesJobsTest extends AppTest {
         row(list, "什么是四柱八字").performClick();
         final InformationDetailActivity detail = next(InformationDetailActivity.class);
         waitUntil("article", () -> texts(detail.getWindow().getDecorView()).contains("四柱八字以出生的年、月、日、时各配一对天干地支。"));
-        WebView web = (WebView) ((ViewGroup) detail.findViewById(R.id.container)).getChildAt(0);
+        WebView web = webView(detail.getWindow().getDecorView());
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("每柱由一个天干和一个地支组成"));
     }
 
@@ -77,8 +77,28 @@ public class NewsImagesJobsTest extends AppTest {
         pager.setCurrentItem(2);
         assertEquals(2, selected(dots));
 
-        viewer.findViewById(R.id.photoView).performClick();
+        // a single tap on the picture (PhotoView confirms it after the double-tap timeout)
+        android.view.View photo = ((android.view.ViewGroup) pager.getChildAt(0)).findViewById(R.id.photoView);
+        long t = android.os.SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         waitUntil("a tap closes the viewer", viewer::isFinishing);
+    }
+
+    static WebView webView(android.view.View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
     }
 
     static int selected(DotsIndicator dots) throws Exception {

@@ -2,15 +2,17 @@ package com.sytevo.yaoyao.discover;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -70,12 +72,33 @@ public class PublishJobsTest extends AppTest {
         pickFromGallery(release, photo(), photo());
         waitUntil("pictures uploaded", () -> album.getAdapter().getItemCount() == 3);
 
-        // the place: LocationActivity opens; the chosen place comes back as its result
+        // the place: a fix near 人民广场, a search, a pick
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2317);
+        fix.setLongitude(121.4752);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         release.findViewById(R.id.ll_location).performClick();
-        Intent location = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LocationActivity.class.getName(), location.getComponent().getClassName());
-        shadowOf(release).receiveResult(location, Activity.RESULT_OK, new Intent().putExtra("location_address",
-                new PoiItem("B001", new LatLonPoint(39.9, 116.4), "天安门广场", "东城区")));
+        final LocationActivity place = next(LocationActivity.class);
+        final RecyclerView places = place.findViewById(R.id.recycler);
+        waitUntil("places nearby", () -> places.getAdapter().getItemCount() > 1 && places.getVisibility() == View.VISIBLE);
+        place.findViewById(R.id.title_right_container).performClick();
+        assertEquals("请选定位地址", ShadowToast.getTextOfLatestToast());
+        EditText search = place.findViewById(R.id.input);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        search.setText("博物馆");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("search result", () -> row(places, "上海博物馆") != null && places.getVisibility() == View.VISIBLE);
+        row(places, "上海博物馆").performClick();
+        place.findViewById(R.id.title_right_container).performClick();
+        assertTrue(place.isFinishing());
+        shadowOf(release).receiveResult(place.getIntent(), shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
 
         // view limit: friends only
         release.findViewById(R.id.ll_limit).performClick();
@@ -89,7 +112,8 @@ public class PublishJobsTest extends AppTest {
         assertEquals("my mood", post.get("activityText").getAsString());
         assertEquals("2", post.get("activityType").getAsString());
         assertEquals(2, post.getAsJsonArray("activityImages").size());
-        assertEquals("天安门广场", post.get("activityAddress").getAsString());
+        assertEquals("上海博物馆", post.get("activityAddress").getAsString());
+        assertEquals(31.2281, Double.parseDouble(post.get("latitude").getAsString()), 1e-6);
         assertEquals("2", post.get("viewType").getAsString());
 
         // a voice post: AudioActivity's result (a recording file and its length) is uploaded

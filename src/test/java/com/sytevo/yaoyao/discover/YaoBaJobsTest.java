@@ -84,7 +84,11 @@ public class YaoBaJobsTest extends AppTest {
         input.findViewById(R.id.send_btn).performClick();
         waitUntil("comment sent", () -> activity(ivy, "hal's fortune").getAsJsonArray("comments").size() == 1);
         try {
-            waitUntil("comment shown", () -> texts(row(posts, "hal's fortune")).contains("so true"));
+            waitUntil("comment shown", () -> {
+                // lets the frame clock run so the nested comment list gets its layout pass
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                return texts(row(posts, "hal's fortune")).contains("so true");
+            });
         } catch (AssertionError e) {
             RecyclerView c = row(posts, "hal's fortune").findViewById(R.id.comment_recycler);
             throw new AssertionError("row: " + texts(row(posts, "hal's fortune")) + " / comments adapter " + c.getAdapter().getItemCount()
