@@ -86,9 +86,9 @@ public class PublishJobsTest extends AppTest {
         release.findViewById(R.id.ll_location).performClick();
         final LocationActivity place = next(LocationActivity.class);
         final RecyclerView places = place.findViewById(R.id.recycler);
-        waitUntil("places nearby", () -> places.getAdapter().getItemCount() > 1 && places.getVisibility() == View.VISIBLE);
         place.findViewById(R.id.title_right_container).performClick();
         assertEquals("请选定位地址", ShadowToast.getTextOfLatestToast());
+        waitUntil("places nearby", () -> places.getAdapter().getItemCount() > 1 && places.getVisibility() == View.VISIBLE);
         EditText search = place.findViewById(R.id.input);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
@@ -153,7 +153,19 @@ public class PublishJobsTest extends AppTest {
         chooseAction(release, album3, "拍摄视频");
         Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoRecordActivity.class.getName(), camera.getComponent().getClassName());
-        assertEquals(2, myPosts(kim).size());
+        // the recorder's result (a clip and its seconds) is uploaded with a thumbnail and posted
+        File clip = file("rec", ".mp4", 8192);
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 0, android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888));
+        shadowOf(release).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("video_record", clip.getPath()).putExtra("video_time", 5));
+        final ReleaseTopicActivity third = release;
+        waitUntil("clip uploaded", () -> third.findViewById(R.id.cl_video).getVisibility() == View.VISIBLE);
+        third.findViewById(R.id.title_right_container).performClick();
+        waitUntil("clip published", third::isFinishing);
+        post = myPosts(kim).get(0).getAsJsonObject();
+        assertEquals("3", post.get("activityType").getAsString());
+        assertEquals("5", post.get("videoDuration").getAsString());
+        assertEquals(3, myPosts(kim).size());
     }
 
     /** Job 54 then 55: an article with a cover; its page, a comment, deleting it; a banned member refused. */

@@ -87,6 +87,10 @@ public class YaoBaJobsTest extends AppTest {
             waitUntil("comment shown", () -> {
                 // lets the frame clock run so the nested comment list gets its layout pass
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                View r0 = row(posts, "hal's fortune");
+                if (r0 != null) {
+                    r0.findViewById(R.id.comment_recycler).requestLayout();
+                }
                 return texts(row(posts, "hal's fortune")).contains("so true");
             });
         } catch (AssertionError e) {
