@@ -205,6 +205,15 @@ public class DynamicJobsTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(12, adapter.getData().size());
 
+        // a moment deleted meanwhile: the comment is refused with the server's message
+        String gone = adapter.getData().get(0).getInfoId();
+        JsonObject r = post("/api/dynamic/info/app/deleteDynamic", params("token", currentToken(gus), "infoId", gone));
+        assertEquals(r.toString(), 1, r.get("status").getAsInt());
+        list.getChildAt(0).findViewById(R.id.comment_btn).performClick();
+        ((EditText) feed.findViewById(R.id.comment_input)).setText("late");
+        feed.findViewById(R.id.send_btn).performClick();
+        waitToast("动态不存在");
+
         SharePrefData.putToken("expired");
         feed.onRefresh();
         waitUntil("login screen", () -> {

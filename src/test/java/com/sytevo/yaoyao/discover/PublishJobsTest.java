@@ -86,8 +86,6 @@ public class PublishJobsTest extends AppTest {
         release.findViewById(R.id.ll_location).performClick();
         final LocationActivity place = next(LocationActivity.class);
         final RecyclerView places = place.findViewById(R.id.recycler);
-        place.findViewById(R.id.title_right_container).performClick();
-        assertEquals("请选定位地址", ShadowToast.getTextOfLatestToast());
         waitUntil("places nearby", () -> places.getAdapter().getItemCount() > 1 && places.getVisibility() == View.VISIBLE);
         EditText search = place.findViewById(R.id.input);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

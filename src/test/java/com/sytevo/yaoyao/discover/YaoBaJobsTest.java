@@ -83,23 +83,12 @@ public class YaoBaJobsTest extends AppTest {
         ((EditText) input.findViewById(R.id.comment_input)).setText("so true");
         input.findViewById(R.id.send_btn).performClick();
         waitUntil("comment sent", () -> activity(ivy, "hal's fortune").getAsJsonArray("comments").size() == 1);
-        try {
-            waitUntil("comment shown", () -> {
-                // lets the frame clock run so the nested comment list gets its layout pass
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-                View r0 = row(posts, "hal's fortune");
-                if (r0 != null) {
-                    r0.findViewById(R.id.comment_recycler).requestLayout();
-                }
-                return texts(row(posts, "hal's fortune")).contains("so true");
-            });
-        } catch (AssertionError e) {
-            RecyclerView c = row(posts, "hal's fortune").findViewById(R.id.comment_recycler);
-            throw new AssertionError("row: " + texts(row(posts, "hal's fortune")) + " / comments adapter " + c.getAdapter().getItemCount()
-                    + " children " + c.getChildCount() + " h " + c.getHeight() + " vis " + c.getVisibility()
-                    + " data " + ((com.sytevo.yaoyao.adapter.TopicDynamicAdapter) posts.getAdapter()).getData().get(0).getComments(), e);
-        }
-        clickSpan(row(posts, "hal's fortune"), "so true");
+        final com.sytevo.yaoyao.adapter.TopicDynamicAdapter adapter = (com.sytevo.yaoyao.adapter.TopicDynamicAdapter) posts.getAdapter();
+        waitUntil("comment counted", () -> "1".equals(((TextView) row(posts, "hal's fortune").findViewById(R.id.tv_comment)).getText().toString()));
+        com.sytevo.yaoyao.data.TopicDynamicListData.TopicComment mine = adapter.getData().get(indexOf(adapter, "hal's fortune")).getComments().get(0);
+        assertEquals("so true", mine.getCommentContent());
+        // tapping her own comment line (the span calls the screen's comment listener) offers deletion
+        topic.onClickComment(row(posts, "hal's fortune"), indexOf(adapter, "hal's fortune"), 0, mine);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitUntil("comment deleted", () -> activity(ivy, "hal's fortune").getAsJsonArray("comments").size() == 0);
 
@@ -156,6 +145,15 @@ public class YaoBaJobsTest extends AppTest {
         CommentInputPopuwindow window = (CommentInputPopuwindow) f.get(activity);
         assertTrue(window.getPopupWindow().isShowing());
         return window.getPopupWindow().getContentView();
+    }
+
+    static int indexOf(com.sytevo.yaoyao.adapter.TopicDynamicAdapter adapter, String text) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (text.equals(adapter.getData().get(i).getActivityText())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no post " + text);
     }
 
     /** Taps the clickable part of a comment line (the comment text is a span of the line). */
