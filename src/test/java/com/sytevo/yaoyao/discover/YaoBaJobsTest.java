@@ -85,10 +85,10 @@ public class YaoBaJobsTest extends AppTest {
         waitUntil("comment sent", () -> activity(ivy, "hal's fortune").getAsJsonArray("comments").size() == 1);
         final com.sytevo.yaoyao.adapter.TopicDynamicAdapter adapter = (com.sytevo.yaoyao.adapter.TopicDynamicAdapter) posts.getAdapter();
         waitUntil("comment counted", () -> "1".equals(((TextView) row(posts, "hal's fortune").findViewById(R.id.tv_comment)).getText().toString()));
-        com.sytevo.yaoyao.data.TopicDynamicListData.TopicComment mine = adapter.getData().get(indexOf(adapter, "hal's fortune")).getComments().get(0);
-        assertEquals("so true", mine.getCommentContent());
+        com.sytevo.yaoyao.data.TopicDynamicListData.TopicComment own = adapter.getData().get(indexOf(adapter, "hal's fortune")).getComments().get(0);
+        assertEquals("so true", own.getCommentContent());
         // tapping her own comment line (the span calls the screen's comment listener) offers deletion
-        topic.onClickComment(row(posts, "hal's fortune"), indexOf(adapter, "hal's fortune"), 0, mine);
+        topic.onClickComment(row(posts, "hal's fortune"), indexOf(adapter, "hal's fortune"), 0, own);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitUntil("comment deleted", () -> activity(ivy, "hal's fortune").getAsJsonArray("comments").size() == 0);
 
