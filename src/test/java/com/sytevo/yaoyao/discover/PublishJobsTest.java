@@ -135,7 +135,7 @@ public class PublishJobsTest extends AppTest {
         assertEquals("4''", ((android.widget.TextView) second.findViewById(R.id.tv_audio)).getText().toString());
         second.findViewById(R.id.title_right_container).performClick();
         waitUntil("voice published", second::isFinishing);
-        post = myPosts(kim).get(0).getAsJsonObject();
+        post = postOfType(kim, "4");
         assertEquals("4", post.get("activityType").getAsString());
         assertTrue(post.get("audioUrl").getAsString().startsWith(server.baseUrl()));
 
@@ -160,7 +160,7 @@ public class PublishJobsTest extends AppTest {
         waitUntil("clip uploaded", () -> third.findViewById(R.id.cl_video).getVisibility() == View.VISIBLE);
         third.findViewById(R.id.title_right_container).performClick();
         waitUntil("clip published", third::isFinishing);
-        post = myPosts(kim).get(0).getAsJsonObject();
+        post = postOfType(kim, "3");
         assertEquals("3", post.get("activityType").getAsString());
         assertEquals("5", post.get("videoDuration").getAsString());
         assertEquals(3, myPosts(kim).size());
@@ -298,6 +298,15 @@ public class PublishJobsTest extends AppTest {
         JsonObject r = post("/api/app/topics/getTopicActivity", params("token", currentToken(m), "type", "2", "pageIndex", 1));
         assertEquals(r.toString(), 1, r.get("status").getAsInt());
         return r.getAsJsonObject("data").getAsJsonArray("records");
+    }
+
+    static JsonObject postOfType(Member m, String type) {
+        for (JsonElement e : myPosts(m)) {
+            if (type.equals(e.getAsJsonObject().get("activityType").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no post of type " + type);
     }
 
     static JsonObject article(Member m) {
