@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -150,7 +149,7 @@ public class DynamicJobsTest extends AppTest {
         Member erin = newMember("Erin");
         Member fay = newMember("Fay");
         befriend(erin, fay);
-        String faysId = addDynamic(fay, "fay paints");
+        addDynamic(fay, "fay paints");
         String erinsId = addDynamic(erin, "erin runs");
         comment(fay, erinsId, "go erin");
 
@@ -182,7 +181,6 @@ public class DynamicJobsTest extends AppTest {
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitUntil("moment deleted", () -> row(list, "erin runs") == null);
         assertEquals(0, dynamics(erin, erin.memberId).size());
-        assertNotNull(faysId);
     }
 
     /** The feed's paging ends after the last page; an expired token sends the member to log in. */
@@ -377,9 +375,5 @@ public class DynamicJobsTest extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
         return file;
-    }
-
-    static java.util.List<String> list(String... items) {
-        return Arrays.asList(items);
     }
 }

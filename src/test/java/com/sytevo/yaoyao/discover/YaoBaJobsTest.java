@@ -156,14 +156,6 @@ public class YaoBaJobsTest extends AppTest {
         throw new AssertionError("no post " + text);
     }
 
-    /** Taps the clickable part of a comment line (the comment text is a span of the line). */
-    static void clickSpan(View root, String text) {
-        TextView line = (TextView) DynamicJobsTest.find(root, text);
-        android.text.Spanned spanned = (android.text.Spanned) line.getText();
-        android.text.style.ClickableSpan[] spans = spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class);
-        spans[spans.length - 1].onClick(line);
-    }
-
     static View firstWithAudio(RecyclerView list) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View audio = list.getChildAt(i).findViewById(R.id.tv_audio);
