@@ -519,7 +519,8 @@ public class YcsJobsTest extends AppTest {
         final Intent[] started = new Intent[1];
         waitUntil("an activity to start", () -> {
             started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return started[0] != null;
+            return started[0] != null
+                    && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(started[0].getAction());
         });
         android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(started[0], 0);
