@@ -42,8 +42,8 @@ import java.util.List;
 
 /**
  * Profile screen. The header fields come from the cached SharePrefData values so they show at
- * once. The album and identity status are fetched through the presenter on pull-to-refresh and
- * after certain screens return.
+ * once. The album and identity status are fetched through the presenter when the tab is first
+ * shown, on pull-to-refresh and after certain screens return.
  */
 public class MineFragment extends BaseFragmentLZ<MinePresenter, FragmentMineBinding> implements MineContract.View,
         View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
@@ -141,6 +141,11 @@ public class MineFragment extends BaseFragmentLZ<MinePresenter, FragmentMineBind
         showMemberMark(SharePrefData.getMemberStatus() == 1);
         showMemberLevel(SharePrefData.getMemberLevel());
         mBinding.setId("ID:" + SharePrefData.getSn());
+    }
+
+    @Override
+    protected void lazyLoad() {
+        onRefresh();
     }
 
     @Override
