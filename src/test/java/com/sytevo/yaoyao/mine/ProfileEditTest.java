@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.sytevo.yaoyao.AppTest;
@@ -39,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 59: editing the profile from the my page (nickname, avatar), untouched fields kept. */
+/** Job 59: editing the profile from the my page (nickname, sex, education, avatar), untouched fields kept. */
 public class ProfileEditTest extends AppTest {
 
     /** A small real JPEG, as a camera would write it. */
@@ -73,6 +74,15 @@ public class ProfileEditTest extends AppTest {
         return shadowOf(picker).getResultIntent();
     }
 
+    /** Turns the first wheel of the open option dialog to index and confirms. */
+    static void pick(int index) {
+        waitUntil("the wheel dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.options1)).setCurrentItem(index);
+        dialog.findViewById(R.id.confirm).performClick();
+    }
+
     /** Taps a row of the photo dialog once its bindings have run. */
     static void choose(String row) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -97,7 +107,7 @@ public class ProfileEditTest extends AppTest {
     }
 
     @Test
-    public void nicknameAndAvatarAreSavedAndUntouchedFieldsKept() throws Exception {
+    public void editedFieldsAreSavedAndUntouchedOnesKept() throws Exception {
         Member member = newMember("Nora");
         assertEquals(1, post("/api/member/app/updateInfo", params("token", member.token, "areaId", 440106L,
                 "education", "3", "income", "4", "mateWord", "hello")).get("status").getAsInt());
@@ -122,6 +132,14 @@ public class ProfileEditTest extends AppTest {
         shadowOf(info).receiveResult(modify.getIntent(), shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         assertEquals("Nina", info.getBinding().getNick());
 
+        // sex and education through their wheel dialogs (education options come from the app's cache)
+        info.findViewById(R.id.sex_container).performClick();
+        pick(0);
+        assertEquals("女", info.getBinding().getSex());
+        info.findViewById(R.id.education_container).performClick();
+        pick(4);
+        assertEquals("博士", info.getBinding().getEducation());
+
         // avatar: 拍照 -> the picker's camera -> compressed copy
         info.findViewById(R.id.image).performClick();
         choose("拍照");
@@ -140,10 +158,10 @@ public class ProfileEditTest extends AppTest {
         assertNotEquals(server.baseUrl() + "/files/none", me.get("avatar").getAsString());
         assertTrue(me.get("avatar").getAsString().startsWith(server.baseUrl()));
         assertEquals(440106L, me.get("areaId").getAsLong());
-        assertEquals("3", me.get("education").getAsString());
         assertEquals("4", me.get("income").getAsString());
+        assertEquals("5", me.get("education").getAsString());
+        assertEquals("0", me.get("sex").getAsString());
         assertEquals("hello", me.get("mateWord").getAsString());
-        assertEquals("1", me.get("sex").getAsString());
 
         // back on the my page the new nickname shows
         shadowOf(main).receiveResult(info.getIntent(), Activity.RESULT_OK, null);
