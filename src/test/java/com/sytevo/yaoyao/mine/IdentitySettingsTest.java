@@ -89,7 +89,7 @@ public class IdentitySettingsTest extends AppTest {
 
     @Test
     public void settingsClearCacheAndOpenSecurityAgreementAbout() {
-        Member member = newMember("Sam");
+        Member member = newMember("Setsuko");
         MainActivity main = loginAs(member);
         MineFragment mine = MinePageTest.openMine(main);
 

@@ -15,11 +15,13 @@ import com.sytevo.yaoyao.ui.activity.mine.WalletActivity;
 import com.sytevo.yaoyao.ui.fragment.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 61 (wallet and recharge) and 62 (recommendation and privacy switches). */
 public class WalletPrivacyTest extends AppTest {
@@ -82,6 +84,7 @@ public class WalletPrivacyTest extends AppTest {
     @Test
     public void privacySwitchesSaveAndAnExpiredLoginGoesToLogin() {
         Member member = newMember("Pia");
+        ProfileEditTest.installCamera();
         MainActivity main = loginAs(member);
         MineFragment mine = MinePageTest.openMine(main);
 
@@ -117,6 +120,9 @@ public class WalletPrivacyTest extends AppTest {
 
         // the member logs in elsewhere: the next switch is answered with status -1
         post("/api/member/app/login", params("phone", member.phone, "password", member.password));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // only what the refused request starts counts
+        }
         distrub.findViewById(R.id.only_match_me).performClick();
         next(LoginActivity.class);
     }
