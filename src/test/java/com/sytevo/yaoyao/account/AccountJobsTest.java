@@ -170,9 +170,10 @@ public class AccountJobsTest extends AppTest {
         register.getBinding().passwordInput.setText("secret1");
         confirm.performClick();
 
-        waitUntil("the agreement", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows while the agreement is fetched; the agreement dialog follows
+        waitUntil("the agreement", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("同意"));
         Dialog agreement = ShadowDialog.getLatestDialog();
-        waitUntil("the agreement text", () -> texts(agreement.getWindow().getDecorView()).contains("同意"));
         agreement.findViewById(R.id.confirm_btn).performClick();
 
         waitUntil("the registration", register::isFinishing);
