@@ -20,14 +20,19 @@ import com.sytevo.yaoyao.ui.activity.login.LoginActivity;
 import com.sytevo.yaoyao.util.AppInfo;
 import com.sytevo.yaoyao.util.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -78,9 +83,27 @@ public abstract class AppTest {
         ((Map<?, ?>) roots.get(null)).clear();
         AppManager.getActivityStack().clear();
         DaoManager.getInstance().closeConnection();
+        // the previous test's screens stay registered on the default bus and would answer its events
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     private static java.nio.file.Path storage;
+
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /**
+     * The process ends with the test: its screens are destroyed, newest first, so their presenters
+     * cancel requests whose answers would otherwise reach the next test's main looper.
+     */
+    @After
+    public void endProcess() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).close();
+        }
+        OPENED.clear();
+    }
 
     private static final AtomicInteger PHONES = new AtomicInteger();
 
@@ -92,13 +115,16 @@ public abstract class AppTest {
         public String token;
     }
 
+    /** One client for the test's own calls: each new client keeps a pool thread for minutes. */
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
     /** The test's own call to the backend stand-in: a JSON POST, the reply envelope back. */
     public static JsonObject post(String path, Map<String, Object> params) {
         try {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     new Gson().toJson(params));
             Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
-            try (Response response = new OkHttpClient().newCall(request).execute()) {
+            try (Response response = HTTP.newCall(request).execute()) {
                 return new Gson().fromJson(response.body().string(), JsonObject.class);
             }
         } catch (java.io.IOException e) {
@@ -172,7 +198,9 @@ public abstract class AppTest {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            OPENED.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

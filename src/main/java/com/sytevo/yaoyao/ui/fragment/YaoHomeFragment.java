@@ -339,8 +339,9 @@ public class YaoHomeFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dismisses a dialog that is still showing so it does not outlive the fragment.
-        if (mDialogFragment != null) mDialogFragment.dismiss();
+        // Dismisses a dialog that is still showing so it does not outlive the fragment. When the
+        // host is destroyed with it showing, the child fragment manager has already removed it.
+        if (mDialogFragment != null && mDialogFragment.isAdded()) mDialogFragment.dismiss();
     }
 
     @Override
