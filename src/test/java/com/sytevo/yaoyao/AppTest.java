@@ -75,6 +75,7 @@ public abstract class AppTest {
             storage = java.nio.file.Files.createTempDirectory("yaoyao-storage");
         }
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         java.lang.reflect.Field toast = ToastUtils.class.getDeclaredField("toast");
         toast.setAccessible(true);
         toast.set(null, null);

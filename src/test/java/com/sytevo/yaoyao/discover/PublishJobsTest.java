@@ -48,6 +48,7 @@ import static com.sytevo.yaoyao.discover.DynamicJobsTest.photo;
 import static com.sytevo.yaoyao.discover.DynamicJobsTest.row;
 import static com.sytevo.yaoyao.discover.DynamicJobsTest.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h2400dp")
 public class PublishJobsTest extends AppTest {
 
-    /** Job 53: place, pictures and view limit; then a voice post (VIP); the 15-second video rule. */
+    /** Job 53: place, pictures and view limit; then a voice post (VIP); the 15-second video rule; a recorded video. */
     @Test
     public void publishesTopicPostsWithPlacePicturesAudioAndVideoRule() throws Exception {
         Member kim = newMember("Kim");
@@ -147,13 +148,27 @@ public class PublishJobsTest extends AppTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "16000");
         pickFromGallery(release, video);
         assertEquals("视频时长超过15秒，请重新选择", ShadowToast.getTextOfLatestToast());
-        // recording a video opens the recorder (camera and encoder need a device)
+        // recording a video opens the recorder (camera and encoder need a device); its result, a
+        // clip and its seconds, is uploaded with a thumbnail of the clip's middle frame
         chooseAction(release, album3, "拍摄视频");
         Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoRecordActivity.class.getName(), camera.getComponent().getClassName());
-        // (its result, a clip path and seconds, reaches the upload, but the clip's thumbnail needs a
-        // device's video decoder: under Robolectric ThumbUtils yields no file, so it is not run here)
-        assertEquals(2, myPosts(kim).size());
+        File clip = file("record", ".mp4", 4096);
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 3000000, android.graphics.Bitmap.createBitmap(320, 240, android.graphics.Bitmap.Config.ARGB_8888));
+        shadowOf(release).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("video_record", clip.getPath()).putExtra("video_time", 6));
+        final ReleaseTopicActivity third = release;
+        waitUntil("clip uploaded", () -> third.findViewById(R.id.iv_video_img).isShown());
+        third.findViewById(R.id.title_right_container).performClick();
+        waitUntil("video published", third::isFinishing);
+        post = postOfType(kim, "3");
+        assertEquals("6", post.get("videoDuration").getAsString());
+        assertTrue(post.get("videoUrl").getAsString().startsWith(server.baseUrl()));
+        assertTrue(post.get("videoImageUrl").getAsString().startsWith(server.baseUrl()));
+        assertFalse(post.get("videoUrl").getAsString().equals(post.get("videoImageUrl").getAsString()));
     }
 
     /** Job 54 then 55: an article with a cover; its page, a comment, deleting it; a banned member refused. */

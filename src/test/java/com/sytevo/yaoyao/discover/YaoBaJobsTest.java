@@ -87,8 +87,12 @@ public class YaoBaJobsTest extends AppTest {
         waitUntil("comment counted", () -> "1".equals(((TextView) row(posts, "hal's fortune").findViewById(R.id.tv_comment)).getText().toString()));
         com.sytevo.yaoyao.data.TopicDynamicListData.TopicComment own = adapter.getData().get(indexOf(adapter, "hal's fortune")).getComments().get(0);
         assertEquals("so true", own.getCommentContent());
-        // tapping her own comment line (the span calls the screen's comment listener) offers deletion
-        topic.onClickComment(row(posts, "hal's fortune"), indexOf(adapter, "hal's fortune"), 0, own);
+        // tapping the text of her own comment line offers deletion
+        waitUntil("comment line shown", () -> ((RecyclerView) row(posts, "hal's fortune").findViewById(R.id.comment_recycler)).getChildCount() == 1);
+        TextView line = ((RecyclerView) row(posts, "hal's fortune").findViewById(R.id.comment_recycler)).getChildAt(0).findViewById(R.id.comment_content);
+        assertTrue(line.isShown() && line.getHeight() > 0);
+        android.text.Spanned text = (android.text.Spanned) line.getText();
+        text.getSpans(text.length() - 1, text.length(), android.text.style.ClickableSpan.class)[0].onClick(line);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitUntil("comment deleted", () -> activity(ivy, "hal's fortune").getAsJsonArray("comments").size() == 0);
 
