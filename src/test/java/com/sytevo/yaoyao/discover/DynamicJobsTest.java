@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.sytevo.yaoyao.AppTest;
 import com.sytevo.yaoyao.R;
 import com.sytevo.yaoyao.data.SharePrefData;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -357,23 +354,10 @@ public class DynamicJobsTest extends AppTest {
     static void pickPictures(Activity activity, RecyclerView album, int n) throws Exception {
         addTile(album).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
+        File[] photos = new File[n];
         for (int i = 0; i < n; i++) {
-            String path = photo().getPath();
-            picked.add(new LocalMedia(path, path));
+            photos[i] = photo();
         }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
-    }
-
-    static File photo() throws Exception {
-        File file = File.createTempFile("photo", ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        return file;
+        pickFromGallery(activity, photos);
     }
 }

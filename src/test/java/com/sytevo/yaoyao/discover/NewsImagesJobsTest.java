@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.sytevo.yaoyao.discover.DynamicJobsTest.photo;
 import static com.sytevo.yaoyao.discover.DynamicJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

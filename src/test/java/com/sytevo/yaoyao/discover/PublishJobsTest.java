@@ -17,7 +17,6 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.sytevo.yaoyao.AppTest;
 import com.sytevo.yaoyao.R;
 import com.sytevo.yaoyao.audio.AudioActivity;
@@ -44,7 +43,6 @@ import java.util.ArrayList;
 import static com.sytevo.yaoyao.discover.DynamicJobsTest.clickDialogButton;
 import static com.sytevo.yaoyao.discover.DynamicJobsTest.clickText;
 import static com.sytevo.yaoyao.discover.DynamicJobsTest.currentToken;
-import static com.sytevo.yaoyao.discover.DynamicJobsTest.photo;
 import static com.sytevo.yaoyao.discover.DynamicJobsTest.row;
 import static com.sytevo.yaoyao.discover.DynamicJobsTest.waitToast;
 import static org.junit.Assert.assertEquals;
@@ -278,17 +276,6 @@ public class PublishJobsTest extends AppTest {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
-    }
-
-    static void pickFromGallery(Activity activity, File... files) {
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (File f : files) {
-            picked.add(new LocalMedia(f.getPath(), f.getPath()));
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
     }
 
     static File file(String prefix, String suffix, int size) throws Exception {
