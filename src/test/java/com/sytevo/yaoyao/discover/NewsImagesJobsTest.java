@@ -78,6 +78,7 @@ public class NewsImagesJobsTest extends AppTest {
 
         // a single tap on the picture (PhotoView confirms it after the double-tap timeout)
         android.view.View photo = ((android.view.ViewGroup) pager.getChildAt(0)).findViewById(R.id.photoView);
+        assertEquals(pager.getHeight(), photo.getHeight());
         long t = android.os.SystemClock.uptimeMillis();
         photo.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         photo.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
