@@ -163,13 +163,18 @@ public abstract class AppTest {
 
     /** From the app's start (a returning install, past the guide pages) to MainActivity as m. */
     public static MainActivity loginAs(Member m) {
+        return loginKeepingController(m).get();
+    }
+
+    /** loginAs, handing back MainActivity's controller so the test can move it through its lifecycle. */
+    public static ActivityController<MainActivity> loginKeepingController(Member m) {
         SharePrefData.putVersionCode(AppInfo.getPackageVersionCode());
         launch();
         LoginActivity login = next(LoginActivity.class);
         login.getBinding().phoneInput.setText(m.phone);
         login.getBinding().passwordInput.setText(m.password);
         login.findViewById(R.id.login_btn).performClick();
-        return next(MainActivity.class);
+        return nextController(MainActivity.class);
     }
 
     /** Runs the main looper until the condition holds (background requests answer meanwhile). */
@@ -201,22 +206,28 @@ public abstract class AppTest {
     /** Creates, starts and resumes the activity an intent names, as the system would. */
     public static Activity open(Intent intent) {
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            OPENED.add(controller);
-            return controller.get();
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller;
     }
 
     /**
      * Waits for the next activity the app starts, checks its class and opens it. The system's
      * permission dialog (MainActivity asks on start) is not one of the app's screens: skipped.
      */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<T> type) {
+        return nextController(type).get();
+    }
+
+    /** next(type), handing back the controller so the test can move the screen through its lifecycle. */
+    public static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
         final Intent[] started = new Intent[1];
         waitUntil("an activity to start", () -> {
             started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -225,7 +236,7 @@ public abstract class AppTest {
         });
         assertNotNull(started[0].getComponent());
         assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return (T) open(started[0]);
+        return open(type, started[0]);
     }
 
     /** A small JPEG, as a gallery or camera would hold it. */

@@ -18,10 +18,8 @@ import android.widget.TextView;
 import com.sytevo.yaoyao.AppTest;
 import com.sytevo.yaoyao.R;
 import com.sytevo.yaoyao.daomanager.DaoUtils;
-import com.sytevo.yaoyao.data.SharePrefData;
 import com.sytevo.yaoyao.download.DownloadService;
 import com.sytevo.yaoyao.ui.activity.MainActivity;
-import com.sytevo.yaoyao.ui.activity.login.LoginActivity;
 import com.sytevo.yaoyao.ui.fragment.MessageFragment;
 import com.sytevo.yaoyao.ui.fragment.YaoHomeFragment;
 import com.sytevo.yaoyao.util.AppInfo;
@@ -51,23 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10-12: the main shell, the app update and the member's presence / chat identity. */
 public class MainShellTest extends AppTest {
-
-    /** Login as m up to MainActivity, keeping the controller so the test can stop the screen. */
-    private static ActivityController<MainActivity> loginKeepingController(Member m) {
-        SharePrefData.putVersionCode(AppInfo.getPackageVersionCode());
-        launch();
-        LoginActivity login = next(LoginActivity.class);
-        login.getBinding().phoneInput.setText(m.phone);
-        login.getBinding().passwordInput.setText(m.password);
-        login.findViewById(R.id.login_btn).performClick();
-        final Intent[] started = new Intent[1];
-        waitUntil("the main screen", () -> {
-            started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return started[0] != null;
-        });
-        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, started[0]).setup();
-    }
 
     /** Lets a display frame pass, so pending data bindings run. */
     static boolean frame() {

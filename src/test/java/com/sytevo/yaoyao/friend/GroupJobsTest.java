@@ -25,7 +25,6 @@ import com.sytevo.yaoyao.ui.activity.mine.ModifyInfoActivity;
 import com.sytevo.yaoyao.ui.fragment.FriendFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -105,9 +104,7 @@ public class GroupJobsTest extends AppTest {
     /** Search screen opened from the group list's search icon, kept under the test's control. */
     static ActivityController<SearchActivity> openSearch(GroupListActivity list) {
         list.getBinding().title.titleRightContainer.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SearchActivity.class, intent).setup();
+        return nextController(SearchActivity.class);
     }
 
     @Test
