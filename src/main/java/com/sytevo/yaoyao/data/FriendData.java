@@ -6,7 +6,8 @@ import android.os.Parcelable;
 /**
  * A member in friend, new-friend, group-member and search lists. status is the apply show status
  * (1 waiting for the other side, 2 waiting for me, 3 accepted, 4 rejected by me, 5 rejected by
- * the other side). check is a local selection flag and is not sent by the server.
+ * the other side). check is a local selection flag: it is neither sent by the server nor
+ * carried in the Parcel.
  */
 public class FriendData implements Parcelable {
     private String memberId;
@@ -37,7 +38,6 @@ public class FriendData implements Parcelable {
         memberLevel = in.readString();
         area = in.readString();
         distance = in.readString();
-        check = in.readByte() != 0;
     }
 
     public static final Creator<FriendData> CREATOR = new Creator<FriendData>() {
@@ -70,7 +70,6 @@ public class FriendData implements Parcelable {
         dest.writeString(memberLevel);
         dest.writeString(area);
         dest.writeString(distance);
-        dest.writeByte((byte) (check ? 1 : 0));
     }
 
     public String getMemberId() {

@@ -336,6 +336,7 @@ public class ChatJobsTest extends AppTest {
                 "cardFront", server.baseUrl() + "/files/none", "cardReverse", server.baseUrl() + "/files/none"));
         assertEquals(applied.toString(), 1, applied.get("status").getAsInt());
         server.reviewForecaster(ann.memberId, true, null);
+        post("/api/app/forecasters/ycsEdit", params("token", ann.token, "costType", "2", "ycsCost", "1")); // paid per minute
 
         MainActivity main = loginAs(ann);
         // Ben calls Ann from her consultant page: the extra as YCSDetailActivity builds it, 3 minutes paid.

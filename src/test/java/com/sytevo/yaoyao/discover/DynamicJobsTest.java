@@ -63,8 +63,10 @@ public class DynamicJobsTest extends AppTest {
         waitUntil("three moments", () -> row(list, "bob walks") != null && row(list, "carol sings") != null
                 && row(list, "alice cooks") != null);
 
-        // comment on Bob's moment
+        // comment on Bob's moment: the bar shows only once a comment is started
+        assertEquals(View.GONE, feed.findViewById(R.id.input).getVisibility());
         row(list, "bob walks").findViewById(R.id.comment_btn).performClick();
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.input).getVisibility());
         ((EditText) feed.findViewById(R.id.comment_input)).setText("nice walk");
         feed.findViewById(R.id.send_btn).performClick();
         waitUntil("comment shown", () -> texts(row(list, "bob walks")).contains("nice walk"));

@@ -81,11 +81,21 @@ public class GroupJobsTest extends AppTest {
         return null;
     }
 
-    /** Hands a finished for-result screen's result back to the screen that started it. */
+    /**
+     * Hands a finished for-result screen's result back to the screen that started it, as the
+     * system does: the result intent travels through a Parcel.
+     */
     static void returnResult(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
-                shadowOf(child).getResultIntent());
+        Intent result = shadowOf(child).getResultIntent();
+        if (result != null) {
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            result.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            result = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+        }
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), result);
     }
 
     /** The member picks 相册; the picker (stand-in) hands back one picked, compressed photo. */
@@ -176,6 +186,9 @@ public class GroupJobsTest extends AppTest {
         String friendName = unique("Fr");
         Member friend = newMember(friendName);
         makeFriends(me, friend);
+        String otherName = unique("Gu");
+        Member other = newMember(otherName);
+        makeFriends(me, other);
         String name = unique("群");
         String groupId = createGroup(me, name);
         MainActivity main = login(me);
@@ -191,16 +204,30 @@ public class GroupJobsTest extends AppTest {
         clickRow(rows, 0);
         GroupInfoActivity info = loaded(next(GroupInfoActivity.class));
 
-        // add the friend: 添加 tile -> member picker -> confirm
+        // add both friends: 添加 tile -> member picker (F Fr.., G Gu..) -> confirm
         clickRow(info.getBinding().recycler, 0);
         OperateGroupMemberActivity pick = next(OperateGroupMemberActivity.class);
         RecyclerView candidates = pick.findViewById(R.id.list_recycler);
-        waitUntil("the friends to pick", () -> texts(candidates).contains(friendName));
+        waitUntil("the friends to pick", () -> texts(candidates).contains(friendName) && texts(candidates).contains(otherName));
         clickRow(candidates, 1);
+        clickRow(candidates, 3);
         pick.findViewById(R.id.confirm_btn).performClick();
         returnResult(info, pick);
-        waitUntil("the friend in the group", () -> memberIds(me, groupId).contains(friend.memberId));
-        waitUntil("the members to reload", () -> "2人".equals(info.getBinding().getGroupMemberCount()));
+        waitUntil("the friends in the group", () -> memberIds(me, groupId).contains(friend.memberId)
+                && memberIds(me, groupId).contains(other.memberId));
+        waitUntil("the members to reload", () -> "3人".equals(info.getBinding().getGroupMemberCount()));
+
+        // on the same screen remove one of the added: 移除 tile -> picker, nobody ticked yet -> confirm
+        clickRow(info.getBinding().recycler, 1);
+        pick = next(OperateGroupMemberActivity.class);
+        RecyclerView members = pick.findViewById(R.id.list_recycler);
+        waitUntil("the members to pick", () -> texts(members).contains(friendName));
+        clickRow(members, 1);
+        assertEquals(1, pick.getSelectedRecyclerDataSize());
+        pick.findViewById(R.id.confirm_btn).performClick();
+        returnResult(info, pick);
+        waitUntil("the friend out of the group", () -> !memberIds(me, groupId).contains(friend.memberId));
+        assertTrue(memberIds(me, groupId).contains(other.memberId));
 
         // edit the name (empty is refused) and the notice, turn verification off, save
         info.findViewById(R.id.modify_group_name_btn).performClick();
@@ -228,19 +255,9 @@ public class GroupJobsTest extends AppTest {
         assertEquals(0, saved.get("isNeedCheck").getAsInt());
         waitUntil("the list to reload", () -> texts(list.getBinding().recycler).contains(newName));
 
-        // remove the friend again: 移除 tile -> picker -> confirm
+        // dissolve
         clickRow(result.findViewById(R.id.recycler), 0);
         GroupInfoActivity info2 = loaded(next(GroupInfoActivity.class));
-        clickRow(info2.getBinding().recycler, 1);
-        pick = next(OperateGroupMemberActivity.class);
-        RecyclerView members = pick.findViewById(R.id.list_recycler);
-        waitUntil("the members to pick", () -> texts(members).contains(friendName));
-        clickRow(members, 1);
-        pick.findViewById(R.id.confirm_btn).performClick();
-        returnResult(info2, pick);
-        waitUntil("the friend out of the group", () -> !memberIds(me, groupId).contains(friend.memberId));
-
-        // dissolve
         info2.findViewById(R.id.destroy_group_btn).performClick();
         waitToast("您已解散该群");
         waitUntil("the screen to close", info2::isFinishing);

@@ -310,6 +310,18 @@ public class YaoJobsTest extends AppTest {
         shadowOf(zmjl).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals(path.get(3), ((ActivityZmjlBinding) zmjl.getBinding()).tvKey4.getText().toString());
 
+        // a recommended key ball starts the picker at its level-1 key: three levels to a leaf
+        final Intent[] ball = new Intent[1];
+        waitUntil("a recommended key ball", () -> (ball[0] = tapBall(((ActivityZmjlBinding) zmjl.getBinding()).bg)) != null);
+        SearchZMJLKeyActivity fromBall = (SearchZMJLKeyActivity) open(ball[0]);
+        for (int level = 2; level <= 4; level++) {
+            path.set(level - 1, keys(fromBall).get(0));
+            pickFirst(fromBall);
+        }
+        assertTrue(fromBall.isFinishing());
+        shadowOf(zmjl).receiveResult(fromBall.getIntent(), shadowOf(fromBall).getResultCode(), shadowOf(fromBall).getResultIntent());
+        assertEquals(path.get(3), ((ActivityZmjlBinding) zmjl.getBinding()).tvKey4.getText().toString());
+
         zmjl.findViewById(R.id.tv_zm).performClick();
         PayActivity pay = next(PayActivity.class);
         assertEquals(4, pay.getPayCostType());
@@ -457,6 +469,28 @@ public class YaoJobsTest extends AppTest {
         recycler.layout(0, 0, 1080, 1920);
         recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil("the next level", () -> search.isFinishing() || !before.equals(keys(search)));
+    }
+
+    /**
+     * Draws the key balls and touches the view, top row first, until a ball opens the key screen
+     * on its key (the "更多" ball opens it without one); null while no such ball is drawn.
+     */
+    static Intent tapBall(View balls) {
+        balls.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        balls.layout(0, 0, 1080, 1920);
+        balls.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        for (int y = 0; y < 1920; y += 10) {
+            for (int x = 0; x < 1080; x += 10) {
+                if (balls.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))) {
+                    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    if (started.getParcelableExtra("key_data") != null) {
+                        return started;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     static void idle() {

@@ -245,6 +245,29 @@ public class YcsJobsTest extends AppTest {
         freeDetail.finish();
         freeList.finish();
 
+        // a share's chance (WeChat's answer, here the test's own call) gives one free call; a
+        // second one from the same page, which keeps the status it opened with, is refused
+        post("/api/app/forecasters/updateFreeForecastStatus", params("token", SharePrefData.getToken()));
+        list.findViewById(R.id.tv_free_try).performClick();
+        final YCSListActivity freeList2 = next(YCSListActivity.class);
+        waitUntil("the chance", () -> texts(freeList2.getWindow().getDecorView()).contains("您已获得免费1次免费体验机会"));
+        final YCSDetailActivity freeDetail2 = openDetail(freeList2, "赵老师");
+        for (String ending : new String[]{"咨询服务已结束，已生成订单", "今日没有免费咨询机会，分享后可获得一次"}) {
+            Thread.sleep(1000); // a call's uniqueTag holds its start second: each call its own
+            freeDetail2.findViewById(R.id.iv_audio).performClick();
+            final Activity freeCall = nextImplicit();
+            freeCall.findViewById(R.id.rc_voip_call_hang_up).performClick();
+            waitUntil("free call ends", () -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return freeCall.isFinishing();
+            });
+            assertEquals(ending, ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(1, post("/api/app/forecasters/ycsOrderManage", params("token", SharePrefData.getToken(), "type", "2",
+                "action", "1", "pageIndex", 1)).getAsJsonObject("data").getAsJsonArray("records").size());
+        freeDetail2.finish();
+        freeList2.finish();
+
         final YCSDetailActivity detail = openDetail(list, "李老师");
         waitUntil("the review", () -> texts(detail.getWindow().getDecorView()).contains("讲得很透彻"));
         assertEquals("30.00", ((TextView) detail.findViewById(R.id.tv_cost)).getText().toString().replace("元/次", ""));

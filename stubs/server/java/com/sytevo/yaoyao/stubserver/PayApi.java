@@ -31,16 +31,18 @@ final class PayApi {
         // ---------------------------------------------------------------- dream / WXT keys
         s.route("/api/app/dream/getRecommendKey", r -> {
             r.me();
-            List<Object[]> leaves = new ArrayList<>();
-            collectLeaves(tree(st, r.s("type", "1")), 1, leaves);
-            leaves.sort((a, b) -> st.keyPopularity.getOrDefault(key((JsonObject) b[0]), 0)
-                    - st.keyPopularity.getOrDefault(key((JsonObject) a[0]), 0));
+            // level-1 keys, the picker's start, ordered by how often their leaves were read
+            List<JsonObject> tops = new ArrayList<>();
+            for (JsonElement e : tree(st, r.s("type", "1"))) {
+                tops.add(e.getAsJsonObject());
+            }
+            tops.sort((a, b) -> popularity(st, b) - popularity(st, a));
             List<Object> out = new ArrayList<>();
-            for (Object[] l : leaves) {
+            for (JsonObject top : tops) {
                 if (out.size() >= 8) {
                     break;
                 }
-                out.add(keyRow((JsonObject) l[0], (Integer) l[1]));
+                out.add(keyRow(top, 1));
             }
             return obj("list", out);
         });
@@ -135,6 +137,19 @@ final class PayApi {
 
     static Map<String, Object> keyRow(JsonObject o, int level) {
         return obj("keyId", key(o), "keyName", o.get("keyName").getAsString(), "keyLevel", String.valueOf(level));
+    }
+
+    /** How often the leaves under a key were read. */
+    static int popularity(Store st, JsonObject node) {
+        JsonArray self = new JsonArray();
+        self.add(node);
+        List<Object[]> leaves = new ArrayList<>();
+        collectLeaves(self, 1, leaves);
+        int n = 0;
+        for (Object[] l : leaves) {
+            n += st.keyPopularity.getOrDefault(key((JsonObject) l[0]), 0);
+        }
+        return n;
     }
 
     static void collectLeaves(JsonArray nodes, int level, List<Object[]> out) {

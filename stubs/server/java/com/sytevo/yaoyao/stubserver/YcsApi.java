@@ -212,8 +212,8 @@ final class YcsApi {
             if (!"0".equals(method) && !"1".equals(method)) {
                 throw fail("咨询方式错误");
             }
-            if ("0".equals(y.ycsType) && !"1".equals(freeStatus(st, me))) {
-                throw fail("今日没有免费咨询机会，分享后可获得一次");
+            if ("0".equals(y.ycsType)) {
+                needFreeChance(st, me);
             }
             for (Store.YcsOrder o : st.ycsOrders.values()) {
                 if (o.ycsId.equals(y.memberId) && "1".equals(o.status) && "1".equals(o.isBook)
@@ -299,6 +299,9 @@ final class YcsApi {
                 if (!me.id.equals(customer.id) && !me.id.equals(y.memberId) || customer.id.equals(y.memberId)) {
                     throw fail("订单信息错误");
                 }
+                if ("0".equals(y.ycsType)) {
+                    needFreeChance(st, customer);
+                }
                 o = newOrder(st, customer.id, y);
                 o.isBook = "0";
                 o.method = r.s("type", "0");
@@ -311,6 +314,9 @@ final class YcsApi {
             }
             if ("2".equals(o.status)) {
                 return null; // the other end already reported this call
+            }
+            if ("0".equals(o.orderType)) {
+                needFreeChance(st, st.member(o.customerId));
             }
             long start = r.l("servStartDate", 0);
             long end = r.l("servEndDate", 0);
@@ -498,6 +504,13 @@ final class YcsApi {
             return "1";
         }
         return me.sharedDay == today ? "2" : "0";
+    }
+
+    /** A free consultation needs the member's free chance of the day (status "1"). */
+    static void needFreeChance(Store st, Store.Member me) {
+        if (!"1".equals(freeStatus(st, me))) {
+            throw fail("今日没有免费咨询机会，分享后可获得一次");
+        }
     }
 
     static Store.YcsOrder newOrder(Store st, String customerId, Store.Ycs y) {
