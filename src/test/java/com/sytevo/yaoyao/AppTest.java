@@ -49,6 +49,7 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -237,6 +238,23 @@ public abstract class AppTest {
         assertNotNull(started[0].getComponent());
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return open(type, started[0]);
+    }
+
+    /**
+     * Hands a finished for-result screen's result back to the screen that started it, as the
+     * system does: the result intent travels through a Parcel.
+     */
+    public static void returnResult(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        Intent result = shadowOf(child).getResultIntent();
+        if (result != null) {
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            result.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            result = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+        }
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), result);
     }
 
     /** A small JPEG, as a gallery or camera would hold it. */

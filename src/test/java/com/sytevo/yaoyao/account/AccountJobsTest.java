@@ -72,7 +72,7 @@ public class AccountJobsTest extends AppTest {
         idle();
         guideLastImage(welcome).performClick();
         assertTrue(welcome.isFinishing());
-        returnResult(splash, welcome);
+        settleAndReturnResult(splash, welcome);
         next(LoginActivity.class);
 
         // The version is stored now: the next start goes straight to login.
@@ -84,7 +84,7 @@ public class AccountJobsTest extends AppTest {
         splash = launch();
         welcome = next(WelcomeActivity.class);
         welcome.onBackPressed();
-        returnResult(splash, welcome);
+        settleAndReturnResult(splash, welcome);
         assertNothingStarted(2500);
         assertFalse(splash.isFinishing());
 
@@ -97,7 +97,7 @@ public class AccountJobsTest extends AppTest {
         welcome.getBinding().viewPage.setCurrentItem(2);
         idle();
         guideLastImage(welcome).performClick();
-        returnResult(splash, welcome);
+        settleAndReturnResult(splash, welcome);
         next(MainActivity.class);
         assertEquals(AppInfo.getPackageVersionCode(), SharePrefData.getVersionCode());
     }
@@ -180,7 +180,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
         assertFalse(TextUtils.isEmpty(SharePrefData.getToken()));
         assertEquals(server.memberIdOf(phone), SharePrefData.getMemberId());
-        returnResult(login, register);
+        settleAndReturnResult(login, register);
         next(PostPersonInfoActivity.class);
     }
 
@@ -198,7 +198,7 @@ public class AccountJobsTest extends AppTest {
         // Leaving the form drops both tokens; login stays.
         post.onBackPressed();
         assertTrue(TextUtils.isEmpty(SharePrefData.getToken()));
-        returnResult(login, post);
+        settleAndReturnResult(login, post);
         assertNothingStarted(300);
 
         login.findViewById(R.id.login_btn).performClick();
@@ -220,7 +220,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
-        returnResult(form, picker);
+        settleAndReturnResult(form, picker);
 
         expectToast("请输入昵称", enter);
         ((TextView) form.findViewById(R.id.nick)).setText("Dora");
@@ -241,7 +241,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(SharePrefData.getAvatar(), SharePrefData.getAvatar().startsWith(server.baseUrl()));
         assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED,
                 RongIMClient.getInstance().getCurrentConnectionStatus());
-        returnResult(login, form);
+        settleAndReturnResult(login, form);
         next(MainActivity.class);
     }
 
@@ -339,7 +339,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(modify).getResultCode());
         assertEquals(phone, SharePrefData.getPhone());
         assertEquals(member.memberId, server.memberIdOf(phone));
-        returnResult(security, modify);
+        settleAndReturnResult(security, modify);
         assertTrue(texts(security.getWindow().getDecorView()).contains(phone));
 
         // Logged in elsewhere meanwhile: the app's token is refused (status -1), the member goes to login.
@@ -492,12 +492,10 @@ public class AccountJobsTest extends AppTest {
                 .get("status").getAsInt();
     }
 
-    /** Hands a finished activity's result to the activity that started it, as the system does. */
-    private static void returnResult(Activity caller, Activity callee) {
+    /** Lets the main looper settle, then hands a finished activity's result back (returnResult). */
+    private static void settleAndReturnResult(Activity caller, Activity callee) {
         idle();
-        assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(),
-                shadowOf(callee).getResultIntent());
+        returnResult(caller, callee);
         idle();
     }
 

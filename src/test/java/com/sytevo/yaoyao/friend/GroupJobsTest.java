@@ -81,23 +81,6 @@ public class GroupJobsTest extends AppTest {
         return null;
     }
 
-    /**
-     * Hands a finished for-result screen's result back to the screen that started it, as the
-     * system does: the result intent travels through a Parcel.
-     */
-    static void returnResult(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        Intent result = shadowOf(child).getResultIntent();
-        if (result != null) {
-            android.os.Parcel parcel = android.os.Parcel.obtain();
-            result.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            result = Intent.CREATOR.createFromParcel(parcel);
-            parcel.recycle();
-        }
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), result);
-    }
-
     /** The member picks 相册; the picker (stand-in) hands back one picked, compressed photo. */
     static void pickPhoto(Activity activity) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();

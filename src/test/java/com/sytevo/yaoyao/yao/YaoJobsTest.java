@@ -211,7 +211,7 @@ public class YaoJobsTest extends AppTest {
         pay.findViewById(R.id.confirm_pay_btn).performClick();
         waitUntil("the payment", pay::isFinishing);
         assertEquals(1, SharePrefData.getMemberStatus());
-        shadowOf(vip).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        returnResult(vip, pay);
         assertTrue(vip.getBinding().getIsMember());
 
         home.getView().findViewById(R.id.match_btn).performClick();
@@ -306,8 +306,7 @@ public class YaoJobsTest extends AppTest {
             path.add(keys(search).get(0));
             pickFirst(search);
         }
-        assertTrue(search.isFinishing());
-        shadowOf(zmjl).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        returnResult(zmjl, search);
         assertEquals(path.get(3), ((ActivityZmjlBinding) zmjl.getBinding()).tvKey4.getText().toString());
 
         // a recommended key ball starts the picker at its level-1 key: three levels to a leaf
@@ -318,8 +317,7 @@ public class YaoJobsTest extends AppTest {
             path.set(level - 1, keys(fromBall).get(0));
             pickFirst(fromBall);
         }
-        assertTrue(fromBall.isFinishing());
-        shadowOf(zmjl).receiveResult(fromBall.getIntent(), shadowOf(fromBall).getResultCode(), shadowOf(fromBall).getResultIntent());
+        returnResult(zmjl, fromBall);
         assertEquals(path.get(3), ((ActivityZmjlBinding) zmjl.getBinding()).tvKey4.getText().toString());
 
         zmjl.findViewById(R.id.tv_zm).performClick();
@@ -329,7 +327,7 @@ public class YaoJobsTest extends AppTest {
         pay.findViewById(R.id.check_balance_pay).performClick();
         pay.findViewById(R.id.confirm_pay_btn).performClick();
         waitUntil("the payment", pay::isFinishing);
-        shadowOf(zmjl).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        returnResult(zmjl, pay);
         ZMResultActivity result = next(ZMResultActivity.class);
         String reading = ((ActivityZmresultBinding) result.getBinding()).tvResult.getText().toString();
         assertFalse(reading.isEmpty());
@@ -356,8 +354,7 @@ public class YaoJobsTest extends AppTest {
             path.add(keys(search).get(0));
             pickFirst(search);
         }
-        assertTrue(search.isFinishing());
-        shadowOf(wxt).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        returnResult(wxt, search);
         assertEquals(path.get(1), ((ActivityWxtBinding) wxt.getBinding()).tvKey2.getText().toString());
 
         wxt.findViewById(R.id.tv_yc).performClick();
@@ -366,7 +363,7 @@ public class YaoJobsTest extends AppTest {
         pay.findViewById(R.id.check_balance_pay).performClick();
         pay.findViewById(R.id.confirm_pay_btn).performClick();
         waitUntil("the payment", pay::isFinishing);
-        shadowOf(wxt).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        returnResult(wxt, pay);
         ZMResultActivity result = next(ZMResultActivity.class);
         assertEquals("2", result.getIntent().getStringExtra("type"));
         assertFalse(((ActivityZmresultBinding) result.getBinding()).tvResult.getText().toString().isEmpty());
@@ -464,11 +461,16 @@ public class YaoJobsTest extends AppTest {
     static void pickFirst(final SearchZMJLKeyActivity search) {
         final List<String> before = keys(search);
         RecyclerView recycler = search.getBinding().recycler;
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
+        layOut(recycler);
         recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil("the next level", () -> search.isFinishing() || !before.equals(keys(search)));
+    }
+
+    /** Measures and lays a view out on a 1080 x 1920 screen. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /**
@@ -476,9 +478,7 @@ public class YaoJobsTest extends AppTest {
      * on its key (the "更多" ball opens it without one); null while no such ball is drawn.
      */
     static Intent tapBall(View balls) {
-        balls.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        balls.layout(0, 0, 1080, 1920);
+        layOut(balls);
         balls.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         for (int y = 0; y < 1920; y += 10) {
             for (int x = 0; x < 1080; x += 10) {

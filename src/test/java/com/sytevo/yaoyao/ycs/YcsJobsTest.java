@@ -574,13 +574,6 @@ public class YcsJobsTest extends AppTest {
         pickFromGallery(activity, photo());
     }
 
-    /** Hands a finished for-result screen's result back to the screen that started it. */
-    private static void returnResult(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
-                shadowOf(child).getResultIntent());
-    }
-
     private static JsonObject ycsInfo(Member m) {
         JsonObject reply = post("/api/app/forecasters/ycsInfo", params("token", com.sytevo.yaoyao.data.SharePrefData.getToken(), "memberId", m.memberId));
         assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
