@@ -100,6 +100,21 @@ public class GroupJobsTest extends AppTest {
         return nextController(SearchActivity.class);
     }
 
+    /** Searches the groups by a key; the result screen, once it lists the key. */
+    static SearchGroupResultActivity searchGroups(ActivityController<SearchActivity> search, String key) {
+        search.get().getBinding().input.setText(key);
+        search.get().getBinding().input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchGroupResultActivity result = next(SearchGroupResultActivity.class);
+        waitUntil("the search result", () -> texts(result.findViewById(R.id.recycler)).contains(key));
+        return result;
+    }
+
+    /** Opens the first found group's info and waits for it to load. */
+    static GroupInfoActivity openFirst(SearchGroupResultActivity result) {
+        clickRow(result.findViewById(R.id.recycler), 0);
+        return loaded(next(GroupInfoActivity.class));
+    }
+
     @Test
     public void createGroupOpenItsChatAndSearchWithHistory() throws Exception {
         Member me = newMember(unique("Me"));
@@ -141,13 +156,7 @@ public class GroupJobsTest extends AppTest {
 
         // job 28: search by name, open the group's info; the key is kept in the history
         ActivityController<SearchActivity> search = openSearch(list);
-        search.get().getBinding().input.setText(name);
-        search.get().getBinding().input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchGroupResultActivity result = next(SearchGroupResultActivity.class);
-        RecyclerView rows = result.findViewById(R.id.recycler);
-        waitUntil("the search result", () -> texts(rows).contains(name));
-        clickRow(rows, 0);
-        GroupInfoActivity info = loaded(next(GroupInfoActivity.class));
+        GroupInfoActivity info = openFirst(searchGroups(search, name));
         assertEquals(name, info.getBinding().getGroupName());
         assertTrue(info.getBinding().getIsOwner());
         search.get().findViewById(R.id.cancel_btn).performClick();
@@ -178,14 +187,8 @@ public class GroupJobsTest extends AppTest {
         FriendFragment tab = friendTab(main);
         clickHead(tab, R.id.group_btn);
         GroupListActivity list = next(GroupListActivity.class);
-        ActivityController<SearchActivity> search = openSearch(list);
-        search.get().getBinding().input.setText(name);
-        search.get().getBinding().input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchGroupResultActivity result = next(SearchGroupResultActivity.class);
-        RecyclerView rows = result.findViewById(R.id.recycler);
-        waitUntil("the search result", () -> texts(rows).contains(name));
-        clickRow(rows, 0);
-        GroupInfoActivity info = loaded(next(GroupInfoActivity.class));
+        SearchGroupResultActivity result = searchGroups(openSearch(list), name);
+        GroupInfoActivity info = openFirst(result);
 
         // add both friends: 添加 tile -> member picker (F Fr.., G Gu..) -> confirm
         clickRow(info.getBinding().recycler, 0);
@@ -239,8 +242,7 @@ public class GroupJobsTest extends AppTest {
         waitUntil("the list to reload", () -> texts(list.getBinding().recycler).contains(newName));
 
         // dissolve
-        clickRow(result.findViewById(R.id.recycler), 0);
-        GroupInfoActivity info2 = loaded(next(GroupInfoActivity.class));
+        GroupInfoActivity info2 = openFirst(result);
         info2.findViewById(R.id.destroy_group_btn).performClick();
         waitToast("您已解散该群");
         waitUntil("the screen to close", info2::isFinishing);
@@ -262,13 +264,7 @@ public class GroupJobsTest extends AppTest {
         GroupListActivity list = next(GroupListActivity.class);
 
         // a group with verification: the remark screen first, then the application is sent
-        ActivityController<SearchActivity> search = openSearch(list);
-        search.get().getBinding().input.setText(checked);
-        search.get().getBinding().input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchGroupResultActivity result = next(SearchGroupResultActivity.class);
-        waitUntil("the search result", () -> texts(result.findViewById(R.id.recycler)).contains(checked));
-        clickRow(result.findViewById(R.id.recycler), 0);
-        GroupInfoActivity info = loaded(next(GroupInfoActivity.class));
+        GroupInfoActivity info = openFirst(searchGroups(openSearch(list), checked));
         assertFalse(info.getBinding().getIsMember());
         info.findViewById(R.id.join_group_btn).performClick();
         ModifyInfoActivity remark = next(ModifyInfoActivity.class);
@@ -283,20 +279,14 @@ public class GroupJobsTest extends AppTest {
         assertFalse(memberIds(owner, checkedId).contains(me.memberId));
 
         // a group without verification: joined at once, then left
-        ActivityController<SearchActivity> search2 = openSearch(list);
-        search2.get().getBinding().input.setText(open);
-        search2.get().getBinding().input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchGroupResultActivity result2 = next(SearchGroupResultActivity.class);
-        waitUntil("the search result", () -> texts(result2.findViewById(R.id.recycler)).contains(open));
-        clickRow(result2.findViewById(R.id.recycler), 0);
-        GroupInfoActivity info2 = loaded(next(GroupInfoActivity.class));
+        SearchGroupResultActivity result2 = searchGroups(openSearch(list), open);
+        GroupInfoActivity info2 = openFirst(result2);
         info2.findViewById(R.id.join_group_btn).performClick();
         waitToast("加群成功");
         assertTrue(memberIds(owner, openId).contains(me.memberId));
         waitUntil("my groups to reload", () -> texts(list.getBinding().recycler).contains(open));
 
-        clickRow(result2.findViewById(R.id.recycler), 0);
-        GroupInfoActivity info3 = loaded(next(GroupInfoActivity.class));
+        GroupInfoActivity info3 = openFirst(result2);
         assertTrue(info3.getBinding().getIsMember());
         info3.findViewById(R.id.exit_group_btn).performClick();
         waitToast("您已退出该群");
