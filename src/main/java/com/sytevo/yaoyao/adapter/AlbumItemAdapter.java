@@ -24,10 +24,10 @@ public class AlbumItemAdapter extends MyBaseAdapter<ItemAlbumBinding, String> {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.getBinding().image.getLayoutParams();
         int margin = DensityUtil.dp2px(mContext, 2.0F);
         int position = holder.getAdapterPosition();
-        // This is the number of full rows. For example, 7 items give 2, so positions 6 to 8 count
-        // as the last row. When the count is a multiple of 3, no position matches size * 3, so no
-        // cell gets the doubled bottom margin.
-        int size = getItemCount() / 3;
+        // This is the index of the last row. For example, 7 items give 2, so positions 6 to 8 count
+        // as the last row, and 6 items give 1, so positions 3 to 5 count as the last row. When it
+        // is 0, the first row is also the last row.
+        int size = (getItemCount() - 1) / 3;
         // The outer columns have no outer margin, so each row spends 4 margins horizontally. For
         // example, width 1080 and margin 6 give square cells of (1080 - 24) / 3 = 352.
         layoutParams.height = layoutParams.width = (mWidth - margin * 4) / 3;
@@ -40,7 +40,7 @@ public class AlbumItemAdapter extends MyBaseAdapter<ItemAlbumBinding, String> {
                     layoutParams.leftMargin = 0;
                     layoutParams.topMargin = margin * 2;
                     layoutParams.rightMargin = margin;
-                    layoutParams.bottomMargin = margin;
+                    layoutParams.bottomMargin = size == 0 ? margin * 2 : margin;
                 } else if (position == size * 3) {
                     layoutParams.leftMargin = 0;
                     layoutParams.topMargin = margin;
@@ -58,7 +58,7 @@ public class AlbumItemAdapter extends MyBaseAdapter<ItemAlbumBinding, String> {
                     layoutParams.leftMargin = margin;
                     layoutParams.topMargin = margin * 2;
                     layoutParams.rightMargin = margin;
-                    layoutParams.bottomMargin = margin;
+                    layoutParams.bottomMargin = size == 0 ? margin * 2 : margin;
                 } else if (position == size * 3 + 1) {
                     layoutParams.leftMargin = margin;
                     layoutParams.topMargin = margin;
@@ -76,7 +76,7 @@ public class AlbumItemAdapter extends MyBaseAdapter<ItemAlbumBinding, String> {
                     layoutParams.leftMargin = margin;
                     layoutParams.topMargin = margin * 2;
                     layoutParams.rightMargin = 0;
-                    layoutParams.bottomMargin = margin;
+                    layoutParams.bottomMargin = size == 0 ? margin * 2 : margin;
                 } else if (position == size * 3 + 2) {
                     layoutParams.leftMargin = margin;
                     layoutParams.topMargin = margin;
