@@ -170,7 +170,7 @@ public class DynamicAdapter extends MyBaseAdapter<ItemDynamicBinding, DynamicLis
             adapter.setNewData(item.getPictures());
         }
 
-        if (item.getComments().isEmpty()) {
+        if (item.getComments() == null || item.getComments().isEmpty()) {
             helper.getBinding().commentRecycler.setVisibility(View.GONE);
         } else {
             helper.getBinding().commentRecycler.setVisibility(View.VISIBLE);
@@ -280,12 +280,16 @@ public class DynamicAdapter extends MyBaseAdapter<ItemDynamicBinding, DynamicLis
                 for (int j = 0; j < replies.size(); j++) {
                     count++;
                 }
-                if (index < count) {
-                    item.setCommentId(comment.getCommentId());
-                    replies.add(item);
-                    notifyItemChanged(position);
-                    return;
+            }
+            if (index < count) {
+                item.setCommentId(comment.getCommentId());
+                if (replies == null) {
+                    replies = new ArrayList<>();
+                    comment.setReplies(replies);
                 }
+                replies.add(item);
+                notifyItemChanged(position);
+                return;
             }
         }
     }
