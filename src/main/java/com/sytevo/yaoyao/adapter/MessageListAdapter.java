@@ -48,6 +48,8 @@ public class MessageListAdapter extends MyBaseAdapter<ItemMessageListBinding, Co
         if (item == null) {
             return;
         }
+        // Marks which conversation this row is showing, so late callbacks can tell if it was rebound.
+        helper.getBinding().getRoot().setTag(R.id.item, item);
         // Declared final because the network callbacks below capture it to build the preview after
         // the response arrives.
         final MessageContent latestMessage = item.getLatestMessage();
@@ -65,17 +67,21 @@ public class MessageListAdapter extends MyBaseAdapter<ItemMessageListBinding, Co
                 // Stores the resolved name on the Conversation item itself, not only in the view.
                 item.setConversationTitle(userInfo.getName());
             } else {
+                helper.getBinding().setName("");
+                helper.getBinding().image.setImageDrawable(null);
                 Map<String, Object> params = new HashMap<>();
                 params.put("token", SharePrefData.getToken());
                 params.put("memberId", item.getTargetId());
                 // The failure, loading and token callbacks do nothing, so after a failed request
-                // the name and avatar are not set by this bind.
+                // the name and avatar stay cleared.
                 HttpManage.doHttp(ApiManager.getApi(params).friendInfoProvider(), new HttpManage.OnHttpListener<FriendStatusData>() {
                     @Override
                     public void onSuccess(FriendStatusData data) {
                         Log.d(TAG, "获取个人信息成功：" + data.toString());
-                        LoadImage.loadImage(mContext, data.getAvatar(), helper.getBinding().image);
-                        helper.getBinding().setName(data.getNickname());
+                        if (helper.getBinding().getRoot().getTag(R.id.item) == item) {
+                            LoadImage.loadImage(mContext, data.getAvatar(), helper.getBinding().image);
+                            helper.getBinding().setName(data.getNickname());
+                        }
                         item.setConversationTitle(data.getNickname());
                         RongIM.getInstance().refreshUserInfoCache(new UserInfo(data.getMemberId(), data.getNickname(), Uri.parse(data.getAvatar())));
                     }
@@ -126,14 +132,18 @@ public class MessageListAdapter extends MyBaseAdapter<ItemMessageListBinding, Co
                 helper.getBinding().setName(groupInfo.getName());
                 item.setConversationTitle(groupInfo.getName());
             } else {
+                helper.getBinding().setName("");
+                helper.getBinding().image.setImageDrawable(null);
                 Map<String, Object> params = new HashMap<>();
                 params.put("token", SharePrefData.getToken());
                 params.put("groupId", item.getTargetId());
                 HttpManage.doHttp(ApiManager.getApi(params).groupInfoProvider(), new HttpManage.OnHttpListener<GroupData>() {
                     @Override
                     public void onSuccess(GroupData data) {
-                        LoadImage.loadImage(mContext, data.getAvatar(), helper.getBinding().image);
-                        helper.getBinding().setName(data.getName());
+                        if (helper.getBinding().getRoot().getTag(R.id.item) == item) {
+                            LoadImage.loadImage(mContext, data.getAvatar(), helper.getBinding().image);
+                            helper.getBinding().setName(data.getName());
+                        }
                         item.setConversationTitle(data.getName());
                         RongIM.getInstance().refreshGroupInfoCache(new Group(data.getGroupId(), data.getName(), Uri.parse(data.getAvatar())));
                     }
@@ -155,10 +165,11 @@ public class MessageListAdapter extends MyBaseAdapter<ItemMessageListBinding, Co
                 });
             }
             // Group previews are prefixed with the last sender's name, so the sender is resolved
-            // separately from the group. On a cache miss the preview is set only inside onSuccess,
-            // after the request returns.
+            // separately from the group. On a cache miss the preview is cleared and then set inside
+            // onSuccess, after the request returns.
             UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(item.getSenderUserId());
             if (userInfo == null) {
+                helper.getBinding().setContent("");
                 Map<String, Object> params = new HashMap<>();
                 params.put("token", SharePrefData.getToken());
                 params.put("memberId", item.getSenderUserId());
@@ -166,6 +177,11 @@ public class MessageListAdapter extends MyBaseAdapter<ItemMessageListBinding, Co
                     @Override
                     public void onSuccess(FriendStatusData data) {
                         Log.d(TAG, "获取个人信息成功：" + data.toString());
+                        // Caches the sender so the next bind takes the synchronous branch below.
+                        RongIM.getInstance().refreshUserInfoCache(new UserInfo(data.getMemberId(), data.getNickname(), Uri.parse(data.getAvatar())));
+                        if (helper.getBinding().getRoot().getTag(R.id.item) != item) {
+                            return;
+                        }
                         if (latestMessage != null) {
                             if (latestMessage instanceof TextMessage) {
                                 helper.getBinding().setContent(data.getNickname() + "：" + ((TextMessage) latestMessage).getContent());
@@ -187,8 +203,6 @@ public class MessageListAdapter extends MyBaseAdapter<ItemMessageListBinding, Co
                         } else {
                             helper.getBinding().setContent("");
                         }
-                        // Caches the sender so the next bind takes the synchronous branch below.
-                        RongIM.getInstance().refreshUserInfoCache(new UserInfo(data.getMemberId(), data.getNickname(), Uri.parse(data.getAvatar())));
                     }
 
                     @Override
