@@ -39,7 +39,8 @@ public abstract class MyBaseAdapter<V extends ViewDataBinding, D> extends BaseQu
         setView(helper, item);
         // Applies the values from setView now rather than on the next frame, so a recycled row
         // never shows old data.
-        helper.getBinding().executePendingBindings();
+        ViewDataBinding binding = helper.getBinding();
+        if (binding != null) binding.executePendingBindings();
     }
 
     protected abstract void setView(MyBaseViewHolder<V> helper, D item);
