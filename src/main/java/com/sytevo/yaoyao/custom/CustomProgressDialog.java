@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.sytevo.yaoyao.R;
 import com.sytevo.yaoyao.databinding.DialogCustomProgressBinding;
@@ -38,6 +39,9 @@ public class CustomProgressDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Content and the outside-touch setting are applied in onCreate, which runs when the
         // dialog is first shown.
+        if (mDialogView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mDialogView.getParent()).removeView(mDialogView);
+        }
         this.setContentView(mDialogView);
         setCanceledOnTouchOutside(cancelTouchOutside);
     }
