@@ -211,8 +211,8 @@ public class WXTView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                float downX = event.getRawX();
-                float downY = event.getRawY();
+                float downX = event.getX();
+                float downY = event.getY();
                 //判断范围
                 if (mPoints != null) {
                     for (int i = 0; i < mPoints.size(); i++) {
