@@ -207,8 +207,8 @@ public class ZMJLView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             double x, y;
-            x = event.getRawX();
-            y = event.getRawY();
+            x = event.getX();
+            y = event.getY();
             // 处理手机旋转后的坐标
             double angle = Math.toRadians(10);
             double cos = Math.cos(angle);
