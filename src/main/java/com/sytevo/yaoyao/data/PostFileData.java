@@ -38,6 +38,7 @@ public class PostFileData implements Parcelable {
         thumbnailLocalPath = in.readString();
         thumbnailRemotePath = in.readString();
         duration = in.readString();
+        id = in.readLong();
     }
 
     /**
@@ -78,6 +79,7 @@ public class PostFileData implements Parcelable {
         parcel.writeString(thumbnailLocalPath);
         parcel.writeString(thumbnailRemotePath);
         parcel.writeString(duration);
+        parcel.writeLong(id);
     }
 
     /**
