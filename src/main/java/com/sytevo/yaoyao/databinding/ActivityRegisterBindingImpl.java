@@ -185,7 +185,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             }
 
             // visible password while shown, masked text password otherwise
-            passwordInputAndroidStringInputTypeTextPasswordShowPasswordPasswordInputAndroidStringInputTypeTextVariationPasswordPasswordInputAndroidStringInputTypeSubclassTextShowPasswordPasswordInputAndroidStringInputTypeTextVariationPassword = showPassword ? android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : android.text.InputType.TYPE_CLASS_TEXT | (android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            passwordInputAndroidStringInputTypeTextPasswordShowPasswordPasswordInputAndroidStringInputTypeTextVariationPasswordPasswordInputAndroidStringInputTypeSubclassTextShowPasswordPasswordInputAndroidStringInputTypeTextVariationPassword = showPassword ? android.text.InputType.TYPE_CLASS_TEXT | (android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : android.text.InputType.TYPE_CLASS_TEXT | (android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
