@@ -136,6 +136,10 @@ public class DownloadService extends Service {
                     httpUrlConnection.connect();
                     is = httpUrlConnection.getInputStream();
                     randomAccessFile = new RandomAccessFile(file, "rws");
+                    if (httpUrlConnection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                        fileLength = 0;
+                        randomAccessFile.setLength(0);
+                    }
                     byte[] bytes = new byte[1024 * 60];
                     randomAccessFile.seek(fileLength);
                     int len = is.read(bytes, 0, bytes.length);
@@ -184,6 +188,13 @@ public class DownloadService extends Service {
                 mNotification.setTextProgress(values[0], "正在下载，请稍后....", "下载中");
             }
             updateProgress(values[0]);
+        }
+
+        @Override
+        protected void onCancelled() {
+            mNotification.notifyDownloadFailed("下载失败");
+            DownloadService.this.stopSelf();
+            super.onCancelled();
         }
 
         @Override

@@ -54,6 +54,18 @@ public class NotificationUtil {
     }
 
     /**
+     * 下载失败：进度结束，通知可划掉
+     */
+    public void notifyDownloadFailed(String text) {
+        mBuilder.setContentTitle(text)
+                .setContentText(text)
+                .setProgress(0, 0, false)
+                .setOngoing(false)
+                .setAutoCancel(true);
+        mManager.notify(NOTIFICATION_ID, mBuilder.build());
+    }
+
+    /**
      * 下载完成，点击通知执行installIntent
      */
     public void setProgressData(int progress, String text, Intent installIntent) {
