@@ -138,7 +138,16 @@ public class ContactsFriendPresenter extends BasePresenterImp<ContactsFriendCont
                         // then drives the loading view for the upload.
                         requestContactsMember(contactsData);
                     }
-                }).subscribe();
+                }).subscribe(new Consumer<JSONArray>() {
+                    @Override
+                    public void accept(JSONArray contactsData) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.dismissLoadingView();
+                    }
+                });
         mDisposable.add(disposable);
 
 
