@@ -17,6 +17,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -119,21 +120,30 @@ public class EssayDetailPresenter extends BasePresenterImp<EssayDetailContract.V
                         // handled by the delete in writeFile.
                         File destFile = new File(downloadDir, System.currentTimeMillis() + ".amr");
                         String path = writeFile(responseBody.byteStream(), destFile);
-                        return path;
+                        return path == null ? "" : path;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String localPath) throws Exception {
-                        // writeFile returns null when writing fails, and in that case playback is
-                        // skipped.
+                        // writeFile returns null when writing fails, which map turns into an empty
+                        // path, and in that case playback is skipped.
                         if (!TextUtils.isEmpty(localPath)) {
                             mView.playAudio(localPath);
                         }
                     }
                 })
-                .subscribe());
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(String localPath) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                }));
     }
 
     /**
@@ -144,8 +154,9 @@ public class EssayDetailPresenter extends BasePresenterImp<EssayDetailContract.V
         if (destFile.exists()) {
             destFile.delete();
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(destFile);
+            fos = new FileOutputStream(destFile);
             byte[] by = new byte[1024];
             int len = -1;
             // read returns -1 at end of stream. Only len bytes are written each pass because the
@@ -160,8 +171,22 @@ public class EssayDetailPresenter extends BasePresenterImp<EssayDetailContract.V
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
+            closeQuietly(fos);
         }
         return null;
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public void requestDeleteComment(String commentId) {
