@@ -18,6 +18,7 @@ import com.sytevo.yaoyao.util.Base64;
 import com.sytevo.yaoyao.util.FileUtil;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Group;
 
@@ -371,6 +372,9 @@ public class GroupInfoPresenter extends BasePresenterImp<GroupInfoContract.View>
             pictureFile.mkdirs();
         }
 
+        // Compression is tracked with the requests, so unsubscribe also stops its callbacks.
+        final Disposable compressTask = Disposables.empty();
+        mDisposable.add(compressTask);
         //压缩图片
         Luban.with(mView.getContext())
                 .load(filePath)
@@ -388,11 +392,13 @@ public class GroupInfoPresenter extends BasePresenterImp<GroupInfoContract.View>
                     public void onStart() {
                         // Loading is shown here and hidden by the upload request's own loading
                         // callback. On error it is hidden explicitly because no request follows.
+                        if (compressTask.isDisposed()) return;
                         mView.showLoadingView();
                     }
 
                     @Override
                     public void onSuccess(File file) {
+                        if (compressTask.isDisposed()) return;
                         Map<String, Object> postImagePrams = new HashMap<>();
                         // The whole file is read into memory and sent as a Base64 string in the
                         // "file" field.
@@ -431,6 +437,7 @@ public class GroupInfoPresenter extends BasePresenterImp<GroupInfoContract.View>
 
                     @Override
                     public void onError(Throwable e) {
+                        if (compressTask.isDisposed()) return;
                         mView.dismissLoadingView();
                         mView.showToast("头像上传失败");
                     }
