@@ -87,7 +87,7 @@ public class IdentityPresenter extends BasePresenterImp<IdentityContract.View> i
                         // The request body carries the fixed type "idCard" and the image bytes as
                         // Base64 text.
                         map.put("type", "idCard");
-                        map.put("file", Base64.encode(FileUtil.getBytesByFilePath(path)));
+                        map.put("file", Base64.encode(FileUtil.getBytesByFilePath(file.getAbsolutePath())));
                         Disposable disposable = HttpManage.doHttp(ApiManager.getApi(map).uploadFile(), new HttpManage.OnHttpListener<PostImageData>() {
                             @Override
                             public void onShowLoadingView(boolean isStart) {
