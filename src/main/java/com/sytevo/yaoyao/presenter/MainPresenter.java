@@ -344,7 +344,7 @@ public class MainPresenter extends BasePresenterImp<MainContract.View> implement
         Map<String, Object> paraMap = new HashMap<>();
         paraMap.put("token", SharePrefData.getToken());
         paraMap.put("status", 1);
-        HttpManage.doHttp(ApiManager.getApi(paraMap).memberActiveStatus(), new HttpManage.OnHttpListener<Object>() {
+        Disposable d = HttpManage.doHttp(ApiManager.getApi(paraMap).memberActiveStatus(), new HttpManage.OnHttpListener<Object>() {
             @Override
             public void onShowLoadingView(boolean showLoading) {
             }
@@ -361,6 +361,7 @@ public class MainPresenter extends BasePresenterImp<MainContract.View> implement
             protected void onTokenInvalid() {
             }
         });
+        mDisposable.add(d);
     }
 
     private void requestUserInfo(String memberId) {
