@@ -238,9 +238,10 @@ public class PersonInfoPresenter extends BasePresenterImp<PersonInfoContract.Vie
                     }
                     @Override
                     public void onError(Throwable e) {
-                        // On a compression failure the spinner closes and nothing is sent, so the
-                        // edit is dropped.
+                        // On a compression failure the spinner closes and the user is told, and
+                        // nothing is sent.
                         mView.dismissLoadingView();
+                        mView.showToast("\u56fe\u7247\u9519\u8bef");
                     }
                 }).launch();
     }
