@@ -93,6 +93,8 @@ public class PictureManagePresenter extends BasePresenterImp<PictureManageContra
 
                             // Index 0 holds the whole sorted list under this label, and each
                             // folder group follows in sorted order.
+                            mCategorys.clear();
+                            mPictures.clear();
                             mCategorys.add("\u5168\u90e8\u56fe\u7247");
                             List<IPicture> pictureList = pictures;
                             int count = 0;
@@ -135,7 +137,16 @@ public class PictureManagePresenter extends BasePresenterImp<PictureManageContra
                         mView.dismissLoadingView();
                     }
                 })
-                .subscribe();
+                .subscribe(new Consumer<List<IPicture>>() {
+                    @Override
+                    public void accept(List<IPicture> pictures) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.dismissLoadingView();
+                    }
+                });
         mDisposable.add(disposable);
     }
 
