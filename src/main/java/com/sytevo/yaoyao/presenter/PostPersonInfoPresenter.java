@@ -115,6 +115,8 @@ public class PostPersonInfoPresenter extends BasePresenterImp<PostPersonInfoCont
                     @Override
                     public void onError(Throwable e) {
                         mView.showLoadingView(false);
+                        Log.e(TAG, "avatar compress failed", e);
+                        mView.showToast("\u56fe\u7247\u9519\u8bef");
                     }
                 }).launch();
     }
