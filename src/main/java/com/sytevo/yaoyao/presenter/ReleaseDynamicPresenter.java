@@ -191,10 +191,29 @@ public class ReleaseDynamicPresenter extends BasePresenterImp<ReleaseDynamicCont
                                         requestReleaseDynamic(talkContent);
                                     }
                                 })
-                                .subscribe();
+                                .subscribe(new Consumer<String>() {
+                                    @Override
+                                    public void accept(String s) throws Exception {
+                                    }
+                                }, new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        mView.dismissLoadingView();
+                                        mView.showToast("动态发布失败");
+                                    }
+                                });
                         mDisposable.add(disposable1);
                     }
-                }).subscribe();
+                }).subscribe(new Consumer<List<File>>() {
+                    @Override
+                    public void accept(List<File> files) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showToast("图片处理失败");
+                    }
+                });
 
         mDisposable.add(disposable);
     }
