@@ -124,6 +124,10 @@ public class ReleaseEssayPresenter extends BasePresenterImp<ReleaseEssayContract
      */
     @Override
     public void requestPostAudio(String filePath, long second) {
+        // A request made while the previous upload is still running is ignored.
+        if (mPostAudioTask != null && mPostAudioTask.getStatus() == AsyncTask.Status.RUNNING) {
+            return;
+        }
         // An AsyncTask can be executed only once, so a new task is built when none exists or the
         // previous one has finished.
         if (mPostAudioTask == null || mPostAudioTask.getStatus() == AsyncTask.Status.FINISHED) {
@@ -149,8 +153,8 @@ public class ReleaseEssayPresenter extends BasePresenterImp<ReleaseEssayContract
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    // Reached on an IOException or a failed upload. onPostExecute then only hides
-                    // the loading view.
+                    // Reached on an IOException or a failed upload. onPostExecute then hides the
+                    // loading view and shows an error.
                     return null;
                 }
 
@@ -168,6 +172,8 @@ public class ReleaseEssayPresenter extends BasePresenterImp<ReleaseEssayContract
                     mView.showLoadingView(false);
                     if (postFileData != null) {
                         mView.showAudioView(postFileData);
+                    } else {
+                        mView.showToast("音频上传失败");
                     }
                 }
             };
@@ -181,6 +187,9 @@ public class ReleaseEssayPresenter extends BasePresenterImp<ReleaseEssayContract
      */
     @Override
     public void requestPostVideo(String filePath, long second) {
+        if (mPostVideoTask != null && mPostVideoTask.getStatus() == AsyncTask.Status.RUNNING) {
+            return;
+        }
         if (mPostVideoTask == null || mPostVideoTask.getStatus() == AsyncTask.Status.FINISHED) {
             mPostVideoTask = new AsyncTask<String, Void, PostFileData>() {
                 @Override
@@ -200,9 +209,10 @@ public class ReleaseEssayPresenter extends BasePresenterImp<ReleaseEssayContract
                         Response<BaseData<PostFileData>> imageResponse = imageApi.execute();
                         BaseData<PostFileData> imageResult = imageResponse.body();
 
-                        // Only a null body from either upload drops the whole result. A status
-                        // other than 1 keeps the local paths and leaves that remote path unset.
-                        if (videoResult != null && imageResult != null) {
+                        // A null body from either upload or a failed video upload drops the whole
+                        // result. A failed thumbnail upload keeps its local path and leaves its
+                        // remote path unset.
+                        if (videoResult != null && videoResult.getStatus() == 1 && imageResult != null) {
                             PostFileData postFileData = new PostFileData();
                             postFileData.setLocalPath(videoPath);
                             postFileData.setThumbnailLocalPath(imagePath);
@@ -212,8 +222,7 @@ public class ReleaseEssayPresenter extends BasePresenterImp<ReleaseEssayContract
                             if (imageResult.getStatus() == 1) {
                                 postFileData.setThumbnailRemotePath(imageResult.getData().getRemotePath());
                             }
-                            // The view may therefore receive a video with a local path but no
-                            // remote path, or no thumbnail remote path.
+                            // The view may therefore receive a video with no thumbnail remote path.
                             return postFileData;
                         }
                     } catch (IOException e) {
@@ -234,6 +243,8 @@ public class ReleaseEssayPresenter extends BasePresenterImp<ReleaseEssayContract
                     mView.showLoadingView(false);
                     if (postFileData != null) {
                         mView.showVideoView(postFileData);
+                    } else {
+                        mView.showToast("视频上传失败");
                     }
                 }
             };
@@ -251,13 +262,18 @@ public class ReleaseEssayPresenter extends BasePresenterImp<ReleaseEssayContract
         if (filePaths == null) return;
         int n = filePaths.size();
 
+        if (mPostImageTask != null && mPostImageTask.getStatus() == AsyncTask.Status.RUNNING) {
+            return;
+        }
         // Same one-shot AsyncTask rule as the audio upload.
         if (mPostImageTask == null || mPostImageTask.getStatus() == AsyncTask.Status.FINISHED) {
             mPostImageTask = new AsyncTask<String, Void, List<PostFileData>>() {
+                private boolean mUploadFailed;
+
                 @Override
                 protected List<PostFileData> doInBackground(String... strings) {
+                    List<PostFileData> postFileDataList = new ArrayList<>();
                     try {
-                        List<PostFileData> postFileDataList = new ArrayList<>();
                         // Uploads run one after another in the given order, so the result list
                         // keeps the input order.
                         for (String filePath : strings) {
@@ -279,10 +295,11 @@ public class ReleaseEssayPresenter extends BasePresenterImp<ReleaseEssayContract
                         return postFileDataList;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mUploadFailed = true;
                     }
-                    // An IOException on any image discards every upload already done in this
-                    // batch.
-                    return null;
+                    // An IOException stops the batch; the uploads already done in it are kept. If
+                    // none was done, null is returned and nothing is shown.
+                    return postFileDataList.isEmpty() ? null : postFileDataList;
                 }
 
                 @Override
@@ -297,6 +314,9 @@ public class ReleaseEssayPresenter extends BasePresenterImp<ReleaseEssayContract
                     mView.showLoadingView(false);
                     if (list != null) {
                         mView.showImageView(list);
+                    }
+                    if (mUploadFailed) {
+                        mView.showToast("图片上传失败");
                     }
                 }
             };
