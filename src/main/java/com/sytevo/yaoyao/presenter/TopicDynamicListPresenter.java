@@ -258,7 +258,7 @@ public class TopicDynamicListPresenter extends BasePresenterImp<TopicDynamicList
     @Override
     public void downloadAudio(String url) {
         // The request and file write run on an io thread and the path arrives on the main thread.
-        // A null or empty path skips playback.
+        // An empty path skips playback; a failed download or write goes to the error handler.
         Disposable disposable = ApiManager.getDefApi().download(url)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<ResponseBody, String>() {
@@ -279,7 +279,16 @@ public class TopicDynamicListPresenter extends BasePresenterImp<TopicDynamicList
                             mView.playAudio(path);
                     }
                 })
-                .subscribe();
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(String path) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                });
 
         mDisposable.add(disposable);
     }
@@ -319,8 +328,9 @@ public class TopicDynamicListPresenter extends BasePresenterImp<TopicDynamicList
         if (file.exists())
             file.delete();
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // Copies in 1024-byte chunks until read returns -1 at end of stream.
             byte[] buf = new byte[1024];
             int len;
@@ -336,6 +346,17 @@ public class TopicDynamicListPresenter extends BasePresenterImp<TopicDynamicList
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return null;
