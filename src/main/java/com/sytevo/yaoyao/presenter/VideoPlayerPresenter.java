@@ -65,7 +65,16 @@ public class VideoPlayerPresenter extends BasePresenterImp<VideoPlayerContract.V
                         mView.downloadSuccess(path);
                     }
                 })
-                .subscribe();
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(String path) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                });
 
         mDisposable.add(disposable);
     }
@@ -78,8 +87,9 @@ public class VideoPlayerPresenter extends BasePresenterImp<VideoPlayerContract.V
         if (file.exists())
             file.delete();
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] buf = new byte[1024];
             int len;
             // Copies in 1024-byte chunks until read returns -1 at end of stream.
@@ -95,6 +105,17 @@ public class VideoPlayerPresenter extends BasePresenterImp<VideoPlayerContract.V
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return null;
