@@ -117,7 +117,7 @@ public class WalletPresenter extends BasePresenterImp<WalletContract.View> imple
 
             @Override
             protected void onTokenInvalid() {
-
+                mView.goLogin();
             }
         });
         mDisposable.add(disposable);
