@@ -27,7 +27,7 @@ public class YaoMathcMeasurePresenter extends BasePresenterImp<YaoMathcMeasureCo
 
     @Override
     public void unsubscribe() {
-
+        mDisposable.clear();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class YaoMathcMeasurePresenter extends BasePresenterImp<YaoMathcMeasureCo
         Map<String,Object> params = new HashMap<>();
         params.put("token", SharePrefData.getToken());
         params.put("type", introType);
-        // The request is added to mDisposable. This unsubscribe() does not clear it.
+        // The request is added to mDisposable, which unsubscribe() clears.
         mDisposable.add(HttpManage.doHttp(ApiManager.getApi(params).intro(), new HttpManage.OnHttpListener<IntroData>() {
             @Override
             public void onShowLoadingView(boolean isShow) {
