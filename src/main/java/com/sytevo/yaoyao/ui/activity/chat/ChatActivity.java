@@ -56,6 +56,10 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
      * send and later sends are dropped.
      */
     private static final int LIMIT_COUNT = 3;
+    /**
+     * The chat screen that last came to the foreground and holds the RongIM listeners.
+     */
+    private static ChatActivity sListenerOwner;
     private ActivityChatBinding mBinding;
     private Conversation.ConversationType mConversationType;
     private String mTargetId;
@@ -82,7 +86,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         // Must run after init, which sets mConversationType and mTargetId from the intent.
         checkIsFriend();
         // Both listeners are held by RongIM, not by this screen, so a newer ChatActivity replaces
-        // them and onDestroy clears them.
+        // them, onResume takes them back and onDestroy clears them only for the owning screen.
+        sListenerOwner = this;
         RongIM.getInstance().setSendMessageListener(this);
         RongIM.setConversationClickListener(this);
     }
@@ -90,8 +95,11 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RongIM.getInstance().setSendMessageListener(null);
-        RongIM.setConversationClickListener(null);
+        if (sListenerOwner == this) {
+            sListenerOwner = null;
+            RongIM.getInstance().setSendMessageListener(null);
+            RongIM.setConversationClickListener(null);
+        }
         EventBus.getDefault().unregister(this);
         // Event code 13 is posted on every destroy, including after the early finish in init.
         EventBus.getDefault().post(new Event<>(13));
@@ -307,6 +315,9 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         mEnterTime = System.currentTimeMillis();
+        sListenerOwner = this;
+        RongIM.getInstance().setSendMessageListener(this);
+        RongIM.setConversationClickListener(this);
     }
 
     @Override
