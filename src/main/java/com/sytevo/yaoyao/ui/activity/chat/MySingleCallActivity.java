@@ -99,11 +99,11 @@ public class MySingleCallActivity extends SingleCallActivity {
                 if (!TextUtils.isEmpty(extra)) {
                     JSONObject jsonObject = new JSONObject(extra);
                     // getString and getInt throw when a key is missing, which skips the remaining
-                    // reads. Here a missing forecastContent leaves mIsFree null, so the countdown
-                    // treats the call as paid.
+                    // reads. Here isFree is read before forecastContent, so a missing
+                    // forecastContent still keeps the free flag for the countdown.
                     mMaxSecond = jsonObject.getInt("maxSecond");
-                    String forecastContent = jsonObject.getString("forecastContent");
                     mIsFree = jsonObject.getString("isFree");
+                    String forecastContent = jsonObject.getString("forecastContent");
                     String isForecaster = jsonObject.getString("isForecaster");
                     if (!TextUtils.isEmpty(forecastContent) && !TextUtils.isEmpty(isForecaster) && TextUtils.equals(isForecaster, "1")) {
                         showForecastContent(forecastContent);
@@ -248,6 +248,8 @@ public class MySingleCallActivity extends SingleCallActivity {
                         e.printStackTrace();
                         finishAct();
                     }
+                } else {
+                    finishAct();
                 }
                 break;
             default:
