@@ -55,7 +55,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter, ActivityWelc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mPresenter.subscribe();
+        mPresenter.unsubscribe();
     }
 
     @Override
