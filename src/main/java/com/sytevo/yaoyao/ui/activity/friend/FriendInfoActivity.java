@@ -81,6 +81,7 @@ public class FriendInfoActivity extends BaseActivity<FriendInfoPresenter, Activi
      */
     public static void startShow(Context context, String memberId) {
         context.startActivity(new Intent(context, FriendInfoActivity.class)
+                .addFlags(context instanceof Activity ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra(TYPE, TYPE_SHOW)
                 .putExtra(FRIEND_MEMBER_ID, memberId));
     }
@@ -378,11 +379,11 @@ public class FriendInfoActivity extends BaseActivity<FriendInfoPresenter, Activi
 
     //列表弹框
     private void showListDialog() {
-        // The dialog is built once and reused, so its option list is fixed at first build.
+        // The dialog is built once and reused; its option list is set again on each show.
+        List<String> options = new ArrayList<>();
+        options.add(mBinding.getIsInMyBlackList() ? "移除黑名单" : "加入黑名单");
+        options.add("删除好友");
         if (mListDialog == null) {
-            List<String> options = new ArrayList<>();
-            options.add(mBinding.getIsInMyBlackList() ? "移除黑名单" : "加入黑名单");
-            options.add("删除好友");
 
             mListDialog = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
@@ -414,9 +415,8 @@ public class FriendInfoActivity extends BaseActivity<FriendInfoPresenter, Activi
                     });
                 }
             }).isDialog(true).build();
-
-            mListDialog.setPicker(options);
         }
+        mListDialog.setPicker(options);
         mListDialog.show();
     }
 
