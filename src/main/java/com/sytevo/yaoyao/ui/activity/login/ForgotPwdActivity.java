@@ -51,6 +51,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdPresenter,ActivityF
         // Stops the presenter's subscriptions so callbacks from pending requests no longer reach
         // this finished activity.
         mPresenter.unsubscribe();
+        dismissLoadingView();
 
     }
 
