@@ -36,8 +36,8 @@ public class IdentityActivity extends BaseActivity<IdentityPresenter, ActivityId
     private static final int TYPE_FRONT = 1;
     private static final int TYPE_BACK = 2;
     /**
-     * Which side was tapped last. It is read when the upload callback fires, not when the picker
-     * returns.
+     * Which side was tapped last. It is read when the picker returns, not when the upload
+     * callback fires.
      */
     private int type;
     /**
@@ -227,13 +227,14 @@ public class IdentityActivity extends BaseActivity<IdentityPresenter, ActivityId
             if (!localMedias.isEmpty()) {
                 if (requestCode == REQUEST_CAMERA || requestCode == REQUEST_ALBUM) {
                     String compressPath = localMedias.get(0).getCompressPath();
+                    final int side = type;
                     mPresenter.requestPostImage(compressPath, new IdentityPresenter.OnIdentityPresenterListener() {
                         @Override
                         public void onPostFileSucess(String localUrl, String url) {
-                            if (type == TYPE_BACK) {
+                            if (side == TYPE_BACK) {
                                 freshBackImage(localUrl);
                                 mBackImageUrl = url;
-                            } else if (type == TYPE_FRONT) {
+                            } else if (side == TYPE_FRONT) {
                                 freshFrontImage(localUrl);
                                 mFrontImageUrl = url;
                             }
