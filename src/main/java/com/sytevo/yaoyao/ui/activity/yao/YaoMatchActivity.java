@@ -106,6 +106,12 @@ public class YaoMatchActivity extends BaseActivity<YaoMathcMeasurePresenter, Act
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != mIntroDialog && mIntroDialog.isShowing()) mIntroDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_left_icon:
