@@ -201,6 +201,7 @@ public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLo
 
     private void geocodeSearch(double latitude, double longitude) {
         mBinding.input.getText().clear();
+        mKey = null;
         // These coordinates become the first list entry and the centre of the POI search bound, so
         // nearby results follow the last geocoded fix rather than the map centre.
         mLatitude = latitude;
@@ -483,10 +484,10 @@ public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLo
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        mBinding.swipe.setRefreshing(false);
+        mBinding.recycler.setVisibility(View.VISIBLE);
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null) {
-                mBinding.swipe.setRefreshing(false);
-                mBinding.recycler.setVisibility(View.VISIBLE);
                 mCurrent = 0;
                 RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
                 // With no address the city code becomes empty rather than null.
