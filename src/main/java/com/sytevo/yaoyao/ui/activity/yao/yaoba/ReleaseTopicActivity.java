@@ -211,6 +211,10 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
                             mData.getActivityImages().clear();
                             mData.setAudioUrl("");
                             mData.setAudioDuration("");
+                            if (!TextUtils.equals(mData.getActivityType(), "3")) {
+                                mData.setActivityType("1");
+                                mBinding.setType("1");
+                            }
                             startActivityForResult(new Intent(ReleaseTopicActivity.this, VideoRecordActivity.class), REQUEST_VIDEO);
                             break;
                         // A photo adds to the existing images but drops any video or audio.
@@ -223,6 +227,10 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
                             mData.setVideoImageUrl("");
                             mData.setAudioUrl("");
                             mData.setAudioDuration("");
+                            if (!TextUtils.equals(mData.getActivityType(), "2")) {
+                                mData.setActivityType("1");
+                                mBinding.setType("1");
+                            }
                             // The video and audio fields above are cleared before this check. They
                             // stay cleared even when the nine-photo limit blocks the camera.
                             if (MAX_PICTURES <= mAdapter.getData().size()) {
@@ -243,6 +251,10 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
                             mData.setVideoImageUrl("");
                             mData.setAudioUrl("");
                             mData.setAudioDuration("");
+                            if (!TextUtils.equals(mData.getActivityType(), "2")) {
+                                mData.setActivityType("1");
+                                mBinding.setType("1");
+                            }
                             if (MAX_PICTURES <= mAdapter.getData().size()) {
                                 showToast(new Formatter().format("最多只能上传%d张照片", MAX_PICTURES).toString());
                                 return;
@@ -264,6 +276,10 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
                             mData.setVideoDuration("");
                             mData.setVideoUrl("");
                             mData.setVideoImageUrl("");
+                            if (!TextUtils.equals(mData.getActivityType(), "4")) {
+                                mData.setActivityType("1");
+                                mBinding.setType("1");
+                            }
                             startActivityForResult(new Intent(ReleaseTopicActivity.this, AudioActivity.class), REQUEST_AUDIO);//录音
                             break;
                         case 4:
@@ -273,6 +289,10 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
                             mData.getActivityImages().clear();
                             mData.setAudioUrl("");
                             mData.setAudioDuration("");
+                            if (!TextUtils.equals(mData.getActivityType(), "3")) {
+                                mData.setActivityType("1");
+                                mBinding.setType("1");
+                            }
                             PictureSelector.create(ReleaseTopicActivity.this)
                                     .openGallery(PictureMimeType.ofVideo())
                                     .compress(true)
