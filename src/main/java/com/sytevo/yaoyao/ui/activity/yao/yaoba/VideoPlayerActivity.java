@@ -185,6 +185,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPresenter, Acti
         super.onResume();
         // Clearing to -1 makes each saved position restore only once.
         if (intPositionWhenPause >= 0) {
+            mBinding.videoView.resume();
             mBinding.videoView.seekTo(intPositionWhenPause);
             intPositionWhenPause = -1;
         }
