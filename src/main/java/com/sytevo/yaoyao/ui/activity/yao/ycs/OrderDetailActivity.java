@@ -246,7 +246,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Acti
 
     @Override
     public void startTalk(OrderDetailData data, int maxSecond) {
-        if (data == null) {
+        if (data == null || data.getTargetUser() == null) {
             return;
         }
         // Sent as the call's extra string. Role fields flip on mAction: a user ("1") gets
