@@ -284,6 +284,9 @@ public class YCSDetailActivity extends BaseActivity<YCSDetailPresenter, Activity
 
         String s2 = "没有免费机会且当天已经分享过：每天通过分享只能获得1次免费体验机会，请明天再试";
 
+        if (v.getId() != R.id.iv_back && mYCS == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
