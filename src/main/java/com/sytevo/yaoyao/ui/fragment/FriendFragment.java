@@ -255,8 +255,8 @@ public class FriendFragment extends BaseFragmentLZ<FriendPresenter, FragmentFrie
             // onNoChooseLetter matches nothing, so the list stays where it is.
             if (data.get(index).isHeader)
                 if (data.get(index).header.equals(letter)) {
-                    mBinding.recycler.scrollToPosition(index);
-                    ((LinearLayoutManager) mBinding.recycler.getLayoutManager()).scrollToPositionWithOffset(index, 0);
+                    mBinding.recycler.scrollToPosition(index + mAdapter.getHeaderLayoutCount());
+                    ((LinearLayoutManager) mBinding.recycler.getLayoutManager()).scrollToPositionWithOffset(index + mAdapter.getHeaderLayoutCount(), 0);
                     break;
                 }
         }
