@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -278,9 +279,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
                                 new RongIMClient.ResultCallback<Boolean>() {
                                     @Override
                                     public void onSuccess(Boolean aBoolean) {
-                                        // Removes the row at the position captured when it was
-                                        // clicked.
-                                        mAdapter.remove(position);
+                                        // Removes the row that currently holds this
+                                        // conversation, if it is still listed.
+                                        removeConversationRow(conversation);
                                     }
 
                                     @Override
@@ -342,7 +343,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
                 conversation.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        mAdapter.remove(position);
+                        removeConversationRow(conversation);
                     }
 
                     @Override
@@ -350,6 +351,18 @@ public class MessageFragment extends BaseFragment<MessagePresenter, FragmentMess
 
                     }
                 });
+    }
+
+    private void removeConversationRow(Conversation conversation) {
+        List<Conversation> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            Conversation item = data.get(i);
+            if (item != null && item.getConversationType() == conversation.getConversationType()
+                    && TextUtils.equals(item.getTargetId(), conversation.getTargetId())) {
+                mAdapter.remove(i);
+                return;
+            }
+        }
     }
 
     /**
