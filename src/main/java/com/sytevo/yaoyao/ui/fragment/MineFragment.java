@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragmentLZ<MinePresenter, FragmentMineBind
         // Four-column grid. Every cell, including the last in a row, gets a dp_15 gap on its right
         // only.
         mBinding.recycler.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
-        mBinding.recycler.hasFixedSize();
+        mBinding.recycler.setHasFixedSize(true);
         mBinding.recycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
