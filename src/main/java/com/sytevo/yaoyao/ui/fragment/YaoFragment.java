@@ -90,9 +90,10 @@ public class YaoFragment
     @Override
     public void initViewPage() {
         mFragments = new ArrayList<>();
+        mFragments.add(YaoHomeFragment.newInstance());
         mFragments.add(YaoMeasureFragment.newInstance(this));
         mFragments.add(YaoMatchFragment.newInstance());
-        // A limit of 3 is above the page count, so no page is torn down while swiping.
+        // A limit of 3 covers every other page, so no page is torn down while swiping.
         mBinding.viewPager.setOffscreenPageLimit(3);
         // The adapter hands out the instances in mFragments, so the list must be filled before
         // setAdapter and must keep its order.
