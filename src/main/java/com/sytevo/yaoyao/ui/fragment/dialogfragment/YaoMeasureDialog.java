@@ -77,7 +77,7 @@ public class YaoMeasureDialog extends AppCompatDialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             // Anchors the window to the bottom at full width and lets height follow the content.
-            // This is done here, before the dialog is shown.
+            // Width and height are applied again in onStart, once the window's decor exists.
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -85,5 +85,15 @@ public class YaoMeasureDialog extends AppCompatDialogFragment {
             window.setAttributes(params);
         }
         return dialog;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        Window window = dialog == null ? null : dialog.getWindow();
+        if (window != null) {
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        }
     }
 }
