@@ -39,9 +39,9 @@ public class RxJavaWidget {
                         int minute = integer % 3600 / 60;
                         int second = integer % 3600 % 60;
                         StringBuilder sb = new StringBuilder();
-                        if (hour > 0) sb.append(hour);
-                        if (minute > 0 || sb.length() > 0) sb.append(minute);
-                        if (second < 10) sb.append("").append(second);
+                        if (hour > 0) sb.append(hour).append(":");
+                        if (minute > 0 || sb.length() > 0) sb.append(hour > 0 && minute < 10 ? "0" : "").append(minute).append(":");
+                        if (second < 10) sb.append("0").append(second);
                         else sb.append(second);
                         String time = sb.toString();
                         sb.reverse();
