@@ -34,7 +34,9 @@ public class ThumbUtils {
     public static String saveImageThumbFromPath(String imagePath) {
         try {
             File file = new File(imagePath);
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            FileInputStream inputStream = new FileInputStream(file);
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             // Scales and centre-crops to exactly 320x180.
             Bitmap bitmap1 = ThumbnailUtils.extractThumbnail(bitmap, 320, 180);
             File dir = App.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -42,7 +44,7 @@ public class ThumbUtils {
                 return "";
             }
             return saveBitmap(bitmap1, dir.getAbsolutePath());
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return "";
         }
@@ -54,20 +56,25 @@ public class ThumbUtils {
     public static String saveImageThumbFromPath(String imagePath,int width,int height) {
         try {
             File file = new File(imagePath);
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            FileInputStream inputStream = new FileInputStream(file);
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             Bitmap bitmap1 = ThumbnailUtils.extractThumbnail(bitmap, width, height);
             File dir = App.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             if (dir == null || !dir.exists()) {
                 return "";
             }
             return saveBitmap(bitmap1, dir.getAbsolutePath());
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return "";
         }
     }
 
     private static String saveBitmap(Bitmap bitmap, String dir) {
+        if (bitmap == null) {
+            return "";
+        }
         // Writes only while external storage is mounted; otherwise returns an empty string.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File file;
