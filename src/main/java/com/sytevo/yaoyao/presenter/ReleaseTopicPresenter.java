@@ -148,6 +148,10 @@ public class ReleaseTopicPresenter extends BasePresenterImp<ReleaseTopicContract
      */
     @Override
     public void requestPostAudio(String filePath, long second) {
+        // A request made while the previous upload is still running is ignored.
+        if (mPostAudioTask != null && mPostAudioTask.getStatus() == AsyncTask.Status.RUNNING) {
+            return;
+        }
         // A task is only replaced when none exists or the last one has finished.
         if (mPostAudioTask == null || mPostAudioTask.getStatus() == AsyncTask.Status.FINISHED) {
             mPostAudioTask = new AsyncTask<String, Void, PostFileData>() {
@@ -172,7 +176,7 @@ public class ReleaseTopicPresenter extends BasePresenterImp<ReleaseTopicContract
                         e.printStackTrace();
                     }
                     // Null covers an IOException, a null body and a status other than 1. The view
-                    // then gets no audio callback.
+                    // then gets no audio callback and an error is shown.
                     return null;
                 }
 
@@ -190,6 +194,8 @@ public class ReleaseTopicPresenter extends BasePresenterImp<ReleaseTopicContract
                     mView.showLoadingView(false);
                     if (postFileData != null) {
                         mView.showAudioView(postFileData);
+                    } else {
+                        mView.showToast("音频上传失败");
                     }
                 }
             };
@@ -202,6 +208,9 @@ public class ReleaseTopicPresenter extends BasePresenterImp<ReleaseTopicContract
      */
     @Override
     public void requestPostVideo(String filePath, long second) {
+        if (mPostVideoTask != null && mPostVideoTask.getStatus() == AsyncTask.Status.RUNNING) {
+            return;
+        }
         if (mPostVideoTask == null || mPostVideoTask.getStatus() == AsyncTask.Status.FINISHED) {
             mPostVideoTask = new AsyncTask<String, Void, PostFileData>() {
                 @Override
@@ -221,9 +230,9 @@ public class ReleaseTopicPresenter extends BasePresenterImp<ReleaseTopicContract
                         Response<BaseData<PostFileData>> imageResponse = imageApi.execute();
                         BaseData<PostFileData> imageResult = imageResponse.body();
 
-                        // Both bodies must be non-null for a result. Each remote path is set only
-                        // when its own status is 1.
-                        if (videoResult != null && imageResult != null) {
+                        // Both bodies must be non-null and the video upload must succeed for a
+                        // result. The thumbnail's remote path is set only when its status is 1.
+                        if (videoResult != null && videoResult.getStatus() == 1 && imageResult != null) {
                             PostFileData postFileData = new PostFileData();
                             postFileData.setLocalPath(videoPath);
                             postFileData.setThumbnailLocalPath(imagePath);
@@ -254,6 +263,8 @@ public class ReleaseTopicPresenter extends BasePresenterImp<ReleaseTopicContract
                     mView.showLoadingView(false);
                     if (postFileData != null) {
                         mView.showVideoView(postFileData);
+                    } else {
+                        mView.showToast("视频上传失败");
                     }
                 }
             };
@@ -270,13 +281,18 @@ public class ReleaseTopicPresenter extends BasePresenterImp<ReleaseTopicContract
         if (filePaths == null) return;
 
         int n = filePaths.size();
+        if (mPostImageTask != null && mPostImageTask.getStatus() == AsyncTask.Status.RUNNING) {
+            return;
+        }
         // The one-shot AsyncTask rule applies, as with the audio and video uploads.
         if (mPostImageTask == null || mPostImageTask.getStatus() == AsyncTask.Status.FINISHED) {
             mPostImageTask = new AsyncTask<String, Void, List<PostFileData>>() {
+                private boolean mUploadFailed;
+
                 @Override
                 protected List<PostFileData> doInBackground(String... strings) {
+                    List<PostFileData> postFileDataList = new ArrayList<>();
                     try {
-                        List<PostFileData> postFileDataList = new ArrayList<>();
                         // Each image is uploaded in turn. A status other than 1 or a null body
                         // skips that image without stopping the loop.
                         for (String filePath : strings) {
@@ -297,10 +313,11 @@ public class ReleaseTopicPresenter extends BasePresenterImp<ReleaseTopicContract
                         return postFileDataList;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mUploadFailed = true;
                     }
-                    // An IOException part way through throws away the images already uploaded in
-                    // this batch.
-                    return null;
+                    // An IOException stops the batch; the uploads already done in it are kept. If
+                    // none was done, null is returned and nothing is shown.
+                    return postFileDataList.isEmpty() ? null : postFileDataList;
                 }
 
                 @Override
@@ -315,6 +332,9 @@ public class ReleaseTopicPresenter extends BasePresenterImp<ReleaseTopicContract
                     mView.showLoadingView(false);
                     if (list != null) {
                         mView.showImageView(list);
+                    }
+                    if (mUploadFailed) {
+                        mView.showToast("图片上传失败");
                     }
                 }
             };

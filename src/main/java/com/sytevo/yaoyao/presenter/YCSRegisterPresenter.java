@@ -73,6 +73,9 @@ public class YCSRegisterPresenter extends BasePresenterImp<YCSRegisterContract.V
 
     @Override
     public void requestPostImage(String localPath) {
+        if (mPostImageTask != null && mPostImageTask.getStatus() == AsyncTask.Status.RUNNING) {
+            return;
+        }
         // An AsyncTask instance can execute only once, so a new one is built whenever the previous
         // one has finished.
         if (mPostImageTask == null || mPostImageTask.getStatus() == AsyncTask.Status.FINISHED) {

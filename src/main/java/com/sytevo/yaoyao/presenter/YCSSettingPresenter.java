@@ -26,6 +26,9 @@ public class YCSSettingPresenter extends BasePresenterImp<YCSSettingContract.Vie
 
   @Override
   public void requestPostImage(String localPath) {
+    if (mPostImageTask != null && mPostImageTask.getStatus() == AsyncTask.Status.RUNNING) {
+      return;
+    }
     // A new AsyncTask is built only when none exists or the previous one has finished, because an
     // AsyncTask instance can be executed just once.
     if (mPostImageTask == null ||
