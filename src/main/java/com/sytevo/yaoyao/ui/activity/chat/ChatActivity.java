@@ -108,6 +108,9 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 
     private void init() {

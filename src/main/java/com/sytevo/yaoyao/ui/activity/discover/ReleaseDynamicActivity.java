@@ -140,6 +140,12 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissLoadingView();
+    }
+
+    @Override
     public void dismissLoadingView() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();

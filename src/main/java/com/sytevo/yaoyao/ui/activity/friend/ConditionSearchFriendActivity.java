@@ -769,6 +769,7 @@ public class ConditionSearchFriendActivity extends BaseActivity<ConditionSearchF
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissLoadingView();
         // Closes the shared DaoManager connection when this screen is destroyed, not only the one
         // mDaoUtils used.
         DaoManager.getInstance().closeConnection();

@@ -94,6 +94,12 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupPresenter, Acti
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissLoadingView();
+    }
+
+    @Override
     public void dismissLoadingView() {
         if (null != mProgressDialog && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();

@@ -114,6 +114,12 @@ public class JoinGroupVerifyActivity extends BaseActivity<JoinGroupVerifyPresent
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissLoadingView();
+    }
+
+    @Override
     public void dismissLoadingView() {
         // Guards both the case where loading was never shown and a repeated dismiss.
         if ( mProgressDialog != null && mProgressDialog.isShowing() ){

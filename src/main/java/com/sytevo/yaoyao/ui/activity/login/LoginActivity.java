@@ -185,6 +185,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter,ActivityLoginBind
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissLoading();
+    }
+
+    @Override
     public void dismissLoading() {
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();

@@ -62,6 +62,7 @@ public class PostPersonInfoActivity extends BaseActivity<PostPersonInfoPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        showLoadingView(false);
         mPresenter.unsubscribe();
     }
 

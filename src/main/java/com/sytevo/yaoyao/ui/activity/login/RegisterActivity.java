@@ -58,6 +58,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissLoadingView();
         // Releases the presenter's subscriptions so that late results don't reach a destroyed
         // view.
         mPresenter.unsubscribe();

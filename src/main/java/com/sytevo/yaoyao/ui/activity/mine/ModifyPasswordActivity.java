@@ -146,6 +146,12 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissLoadingView();
+    }
+
+    @Override
     public void dismissLoadingView() {
         // The guard makes this a no-op when nothing was shown yet or when it is called twice.
         if (mProgressDialog != null && mProgressDialog.isShowing()) {

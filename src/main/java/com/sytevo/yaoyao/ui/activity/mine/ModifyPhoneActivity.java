@@ -125,6 +125,12 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhonePresenter, Acti
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissLoadingView();
+    }
+
+    @Override
     public void dismissLoadingView() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();

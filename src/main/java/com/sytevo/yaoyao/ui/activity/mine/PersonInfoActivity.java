@@ -106,6 +106,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Activi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissLoadingView();
         // Closes the DaoManager connection that the cached picker data is read from and written
         // to.
         DaoManager.getInstance().closeConnection();

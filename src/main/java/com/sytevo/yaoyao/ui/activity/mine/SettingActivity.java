@@ -58,6 +58,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissLoadingView();
+    }
+
+    @Override
     public void dismissLoadingView() {
         // The guard makes a dismiss before any show, or a second dismiss, do nothing.
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {

@@ -151,6 +151,12 @@ public class VipActivity extends BaseActivity<VipPresenter, ActivityVipBinding> 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissLoadingView();
+    }
+
+    @Override
     public void dismissLoadingView() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();

@@ -142,6 +142,12 @@ public class PayActivity extends BaseActivity<PayPresenter, ActivityPayBinding> 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissLoadingView();
+    }
+
+    @Override
     public void dismissLoadingView() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
