@@ -13,6 +13,7 @@ import com.sytevo.yaoyao.util.Base64;
 import com.sytevo.yaoyao.util.FileUtil;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.util.HashMap;
@@ -79,6 +80,8 @@ public class CreateGroupPresenter extends BasePresenterImp<CreateGroupContract.V
         if (!file.exists()) {
             file.mkdirs();
         }
+        final Disposable compressTask = Disposables.empty();
+        mDisposable.add(compressTask);
         // 100 is passed to ignoreBy as the size threshold under which Luban skips compression.
         Luban.with(mView.getContext())
                 .load(groupPhotoPath)
@@ -95,11 +98,13 @@ public class CreateGroupPresenter extends BasePresenterImp<CreateGroupContract.V
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
+                        if (compressTask.isDisposed()) return;
                         mView.showLoadingView();
                     }
 
                     @Override
                     public void onSuccess(File file) {
+                        if (compressTask.isDisposed()) return;
                         // The compression loading view is hidden before the upload shows its own.
                         mView.dismissLoadingView();
                         Map<String, Object> parameter = new HashMap<>();
@@ -138,6 +143,7 @@ public class CreateGroupPresenter extends BasePresenterImp<CreateGroupContract.V
 
                     @Override
                     public void onError(Throwable e) {
+                        if (compressTask.isDisposed()) return;
                         mView.dismissLoadingView();
                         mView.showToast("图片上传失败");
                     }

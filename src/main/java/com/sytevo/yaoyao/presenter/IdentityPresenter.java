@@ -15,6 +15,7 @@ import com.sytevo.yaoyao.util.Base64;
 import com.sytevo.yaoyao.util.FileUtil;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.util.HashMap;
@@ -60,6 +61,8 @@ public class IdentityPresenter extends BasePresenterImp<IdentityContract.View> i
         if (!file.exists()) {
             file.mkdirs();
         }
+        final Disposable compressTask = Disposables.empty();
+        mDisposable.add(compressTask);
         Luban.with(mView.getContext())
                 .load(path)
                 .setTargetDir(C.Path.PICTURE_PATH)
@@ -75,11 +78,13 @@ public class IdentityPresenter extends BasePresenterImp<IdentityContract.View> i
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
+                        if (compressTask.isDisposed()) return;
                         mView.showLoadingView();
                     }
 
                     @Override
                     public void onSuccess(File file) {
+                        if (compressTask.isDisposed()) return;
                         // The compression spinner is closed first, because the upload drives its
                         // own loading state through onShowLoadingView.
                         mView.dismissLoadingView();
@@ -120,6 +125,7 @@ public class IdentityPresenter extends BasePresenterImp<IdentityContract.View> i
 
                     @Override
                     public void onError(Throwable e) {
+                        if (compressTask.isDisposed()) return;
                         // A compression failure only logs, closes loading and shows a toast; no
                         // upload is attempted.
                         Logger.d("################:" + e.getMessage());

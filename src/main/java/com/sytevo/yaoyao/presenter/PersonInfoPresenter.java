@@ -17,6 +17,7 @@ import com.sytevo.yaoyao.util.Base64;
 import com.sytevo.yaoyao.util.FileUtil;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.util.HashMap;
@@ -185,6 +186,8 @@ public class PersonInfoPresenter extends BasePresenterImp<PersonInfoContract.Vie
         if (!file.exists()) {
             file.mkdirs();
         }
+        final Disposable compressTask = Disposables.empty();
+        mDisposable.add(compressTask);
         Luban.with(mView.getContext())
                 .load(filePath)//传入要压缩的图片
                 .ignoreBy(100)//忽略不压缩图片的大小
@@ -199,10 +202,12 @@ public class PersonInfoPresenter extends BasePresenterImp<PersonInfoContract.Vie
                 .setCompressListener(new OnCompressListener() { //设置回调
                     @Override
                     public void onStart() {
+                        if (compressTask.isDisposed()) return;
                         mView.showLoadingView();
                     }
                     @Override
                     public void onSuccess(File file) {
+                        if (compressTask.isDisposed()) return;
                         // The compression spinner is closed here because the upload below drives
                         // its own spinner through onShowLoadingView.
                         mView.dismissLoadingView();
@@ -238,6 +243,7 @@ public class PersonInfoPresenter extends BasePresenterImp<PersonInfoContract.Vie
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (compressTask.isDisposed()) return;
                         // On a compression failure the spinner closes and the user is told, and
                         // nothing is sent.
                         mView.dismissLoadingView();

@@ -17,6 +17,7 @@ import com.sytevo.yaoyao.util.Base64;
 import com.sytevo.yaoyao.util.FileUtil;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
@@ -70,6 +71,8 @@ public class PostPersonInfoPresenter extends BasePresenterImp<PostPersonInfoCont
         if (!file.exists()) {
             file.mkdirs();
         }
+        final Disposable compressTask = Disposables.empty();
+        mDisposable.add(compressTask);
         Luban.with(mView.getContext())
                 .load(filePath)//传入要压缩的图片
                 .ignoreBy(100)//忽略不压缩图片的大小
@@ -83,10 +86,12 @@ public class PostPersonInfoPresenter extends BasePresenterImp<PostPersonInfoCont
                 .setCompressListener(new OnCompressListener() { //设置回调
                     @Override
                     public void onStart() {
+                        if (compressTask.isDisposed()) return;
                         mView.showLoadingView(true);
                     }
                     @Override
                     public void onSuccess(File file) {
+                        if (compressTask.isDisposed()) return;
                         // Closes the compression spinner; the upload reopens it through
                         // onShowLoadingView.
                         mView.showLoadingView(false);
@@ -114,6 +119,7 @@ public class PostPersonInfoPresenter extends BasePresenterImp<PostPersonInfoCont
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (compressTask.isDisposed()) return;
                         mView.showLoadingView(false);
                         Log.e(TAG, "avatar compress failed", e);
                         mView.showToast("\u56fe\u7247\u9519\u8bef");
