@@ -188,8 +188,11 @@ public class PublishJobsTest extends AppTest {
         essay.findViewById(R.id.title_right_container).performClick();
         assertEquals("请上传文章封面图", ShadowToast.getTextOfLatestToast());
 
-        essay.findViewById(R.id.iv_cover).performClick();
-        pickFromGallery(essay, photo());
+        // a second pick while the first cover still uploads leaves that upload running
+        for (int pick = 0; pick < 2; pick++) {
+            essay.findViewById(R.id.iv_cover).performClick();
+            pickFromGallery(essay, photo());
+        }
         final ReleaseEssayActivity e = essay;
         waitUntil("cover uploaded", () -> {
             e.findViewById(R.id.title_right_container).performClick();

@@ -11,6 +11,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -344,6 +345,28 @@ public class YaoJobsTest extends AppTest {
         Member me = newMember("Wes");
         MainActivity main = login(me);
         WXTActivity wxt = openFromDialog(main, R.id.iv_wxt, WXTActivity.class);
+        // a ball answers where the screen shows it, below the title: a touch through the window on
+        // the lowest ball's bottom edge opens what the same spot of the view opens
+        View balls = ((ActivityWxtBinding) wxt.getBinding()).bg;
+        waitUntil("the recommended key balls", () -> tapBall(balls) != null);
+        View window = wxt.getWindow().getDecorView();
+        layOut(window);
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        int[] at = new int[2];
+        balls.getLocationInWindow(at);
+        Intent onView = null;
+        for (int y = balls.getHeight() - 1; onView == null; y -= 5) {
+            for (int x = 0; x < balls.getWidth() && onView == null; x += 10) {
+                if (balls.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))) {
+                    onView = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x + at[0], y + at[1], 0));
+                }
+            }
+        }
+        Intent onScreen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ZMListData.ZMKey shown = onView.getParcelableExtra("key_data");
+        ZMListData.ZMKey touched = onScreen.getParcelableExtra("key_data");
+        assertEquals(shown == null ? null : shown.getKeyName(), touched == null ? null : touched.getKeyName());
         wxt.findViewById(R.id.tv_yc).performClick();
         assertEquals("请选择关键词", ShadowToast.getTextOfLatestToast());
 

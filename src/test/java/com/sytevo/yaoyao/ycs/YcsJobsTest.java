@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -267,6 +268,17 @@ public class YcsJobsTest extends AppTest {
                 "action", "1", "pageIndex", 1)).getAsJsonObject("data").getAsJsonArray("records").size());
         freeDetail2.finish();
         freeList2.finish();
+
+        // a consultant who is no longer one: the page's buttons stay quiet instead of crashing
+        YCSDetailActivity.start(list, earlier.memberId, null);
+        final YCSDetailActivity gone = next(YCSDetailActivity.class);
+        waitUntil("the refusal", () -> "该用户不是遥易师".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (int button : new int[]{R.id.iv_book, R.id.iv_audio, R.id.iv_video}) {
+            gone.findViewById(button).performClick();
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        gone.finish();
 
         final YCSDetailActivity detail = openDetail(list, "李老师");
         waitUntil("the review", () -> texts(detail.getWindow().getDecorView()).contains("讲得很透彻"));
