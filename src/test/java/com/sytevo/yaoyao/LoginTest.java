@@ -12,7 +12,7 @@ import io.rong.imlib.RongIMClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: a registered member logs in from the app's start and reaches the main screen. */
+/** A registered member logs in from the app's start and reaches the main screen. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -53,12 +53,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-9: guide pages, log in, register, first profile, password reset/change, phone change, log out, kicked. */
+/** Guide pages, log in, register, first profile, password reset/change, phone change, log out, kicked. */
 public class AccountJobsTest extends AppTest {
 
     private static final Random RANDOM = new Random();
 
-    // ---------------------------------------------------------------- job 1: guide pages
+    // ---------------------------------------------------------------- guide pages
 
     @Test
     public void guidePagesShowOncePerVersionThenLeadOn() {
@@ -115,7 +115,7 @@ public class AccountJobsTest extends AppTest {
                 RongIMClient.getInstance().getCurrentConnectionStatus());
     }
 
-    // ---------------------------------------------------------------- job 2: log in (checks)
+    // ---------------------------------------------------------------- log in (checks)
 
     @Test
     public void loginChecksInputBeforeAsking() {
@@ -139,7 +139,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(20, login.getBinding().passwordInput.getText().length());
     }
 
-    // ---------------------------------------------------------------- job 3: register
+    // ---------------------------------------------------------------- register
 
     @Test
     public void memberRegistersWithCodeAndAgreement() {
@@ -184,7 +184,7 @@ public class AccountJobsTest extends AppTest {
         next(PostPersonInfoActivity.class);
     }
 
-    // ---------------------------------------------------------------- job 4: first profile
+    // ---------------------------------------------------------------- first profile
 
     @Test
     public void newMemberCompletesProfileWithAvatar() throws Exception {
@@ -245,7 +245,7 @@ public class AccountJobsTest extends AppTest {
         next(MainActivity.class);
     }
 
-    // ---------------------------------------------------------------- job 5: reset a forgotten password
+    // ---------------------------------------------------------------- reset a forgotten password
 
     @Test
     public void forgottenPasswordIsResetWithCode() {
@@ -272,7 +272,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(0, loginStatus(member.phone, member.password));
     }
 
-    // ---------------------------------------------------------------- job 6: change password
+    // ---------------------------------------------------------------- change password
 
     @Test
     public void memberChangesPassword() {
@@ -306,7 +306,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(0, loginStatus(member.phone, member.password));
     }
 
-    // ---------------------------------------------------------------- job 7: change phone
+    // ---------------------------------------------------------------- change phone
 
     @Test
     public void memberChangesPhone() {
@@ -353,7 +353,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(phone, SharePrefData.getPhone());
     }
 
-    // ---------------------------------------------------------------- job 8: log out
+    // ---------------------------------------------------------------- log out
 
     @Test
     public void memberLogsOut() {
@@ -374,7 +374,7 @@ public class AccountJobsTest extends AppTest {
         next(LoginActivity.class);
     }
 
-    // ---------------------------------------------------------------- job 9: kicked off
+    // ---------------------------------------------------------------- kicked off
 
     @Test
     public void memberIsKickedWhenLoggingInElsewhere() {

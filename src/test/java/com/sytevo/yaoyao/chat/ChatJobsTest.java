@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14-16: chat with a member or a group, sharing and viewing a location, a consult call. */
+/** Chat with a member or a group, sharing and viewing a location, a consult call. */
 public class ChatJobsTest extends AppTest {
 
     static boolean frame() {
@@ -195,7 +195,7 @@ public class ChatJobsTest extends AppTest {
         // Cat removes Ann from the group; her next message there closes the chat.
         post("/api/relation/group/app/deleteGroupMember", params("token", cat.token, "groupId", groupId,
                 "memberIds", ann.memberId));
-        // Job 12: the group info provider names the group from the backend.
+        // The group info provider names the group from the backend.
         waitUntil("the group's name", () -> {
             io.rong.imlib.model.Group info = io.rong.imkit.userInfoCache.RongUserInfoManager.getInstance().getGroupInfo(groupId);
             return info != null && "Walkers".equals(info.getName());

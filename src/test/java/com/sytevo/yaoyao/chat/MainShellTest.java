@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-12: the main shell, the app update and the member's presence / chat identity. */
+/** The main shell, the app update and the member's presence / chat identity. */
 public class MainShellTest extends AppTest {
 
     /** Lets a display frame pass, so pending data bindings run. */
@@ -91,10 +91,10 @@ public class MainShellTest extends AppTest {
         ActivityController<MainActivity> controller = loginKeepingController(ann);
         final MainActivity main = controller.get();
 
-        // Job 12: the first counted screen reports the member active.
+        // The first counted screen reports the member active.
         waitUntil("active status", () -> server.isOnline(ann.memberId));
 
-        // Job 10: base data and areas are stored through greenDAO.
+        // Base data and areas are stored through greenDAO.
         waitUntil("areas stored", () -> !new DaoUtils(main).queryAllAreaData().isEmpty()
                 && !new DaoUtils(main).queryBaseInfoByType("education").isEmpty()
                 && !new DaoUtils(main).queryBaseInfoByType("monthIncome").isEmpty());
@@ -135,7 +135,7 @@ public class MainShellTest extends AppTest {
         waitUntil("the location upload", () -> server.locatedCity(ann.memberId) != null);
         assertEquals("上海市", server.locatedCity(ann.memberId));
 
-        // Job 12: the user info provider fills the chat cache from the backend.
+        // The user info provider fills the chat cache from the backend.
         assertNull(RongUserInfoManager.getInstance().getUserInfo(ben.memberId));
         waitUntil("Ben's chat identity", () -> {
             UserInfo info = RongUserInfoManager.getInstance().getUserInfo(ben.memberId);
@@ -149,7 +149,7 @@ public class MainShellTest extends AppTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
 
-        // Job 12: when the last counted screen stops, the member is reported inactive.
+        // When the last counted screen stops, the member is reported inactive.
         controller.pause().stop();
         waitUntil("inactive status", () -> !server.isOnline(ann.memberId));
     }

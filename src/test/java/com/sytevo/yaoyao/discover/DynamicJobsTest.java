@@ -37,11 +37,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 49-51: friends' moments — the feed, posting a moment, one member's moments. */
+/** Friends' moments — the feed, posting a moment, one member's moments. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class DynamicJobsTest extends AppTest {
 
-    /** Job 49: comment, reply, delete own comment and moment, block one friend, report another. */
+    /** Comment, reply, delete own comment and moment, block one friend, report another. */
     @Test
     public void feedCommentsRepliesDeletesBlocksAndReports() {
         Member alice = newMember("Alice");
@@ -106,7 +106,7 @@ public class DynamicJobsTest extends AppTest {
         waitUntil("reported moment hidden", () -> row(list, "bob walks") == null);
     }
 
-    /** Job 50: the empty check, nine pictures at most, tap to remove, then the post with pictures. */
+    /** The empty check, nine pictures at most, tap to remove, then the post with pictures. */
     @Test
     public void postsMomentWithPictures() throws Exception {
         Member dan = newMember("Dan");
@@ -142,7 +142,7 @@ public class DynamicJobsTest extends AppTest {
         waitUntil("feed shows it", () -> row(list, "first moment") != null);
     }
 
-    /** Job 51: a friend's moments from the profile; own moments from the feed avatar, deleting a comment. */
+    /** A friend's moments from the profile; own moments from the feed avatar, deleting a comment. */
     @Test
     public void oneMembersMomentsWithCommentsAndDelete() {
         Member erin = newMember("Erin");

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 56 news list and article; job 57 a moment's pictures full screen with the dots. */
+/** The news list and article; a moment's pictures full screen with the dots. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class NewsImagesJobsTest extends AppTest {
 

@@ -50,11 +50,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 53-55: publishing a topic post and an article; the article page and its comments. */
+/** Publishing a topic post and an article; the article page and its comments. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class PublishJobsTest extends AppTest {
 
-    /** Job 53: place, pictures and view limit; then a voice post (VIP); the 15-second video rule; a recorded video. */
+    /** Place, pictures and view limit; then a voice post (VIP); the 15-second video rule; a recorded video. */
     @Test
     public void publishesTopicPostsWithPlacePicturesAudioAndVideoRule() throws Exception {
         Member kim = newMember("Kim");
@@ -169,7 +169,7 @@ public class PublishJobsTest extends AppTest {
         assertFalse(post.get("videoUrl").getAsString().equals(post.get("videoImageUrl").getAsString()));
     }
 
-    /** Job 54 then 55: an article with a cover; its page, a comment, deleting it; a banned member refused. */
+    /** An article with a cover; its page, a comment, deleting it; a banned member refused. */
     @Test
     public void publishesArticleThenCommentsAndBannedMemberIsRefused() throws Exception {
         Member lee = newMember("Lee");

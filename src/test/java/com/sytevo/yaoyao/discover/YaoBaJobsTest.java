@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 52: the 遥吧 topic forum — topics, a topic's posts, like, collect, comment, report, my records. */
+/** The 遥吧 topic forum — topics, a topic's posts, like, collect, comment, report, my records. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class YaoBaJobsTest extends AppTest {
 

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22-24: people nearby, friends from the phone's contacts, condition search. */
+/** People nearby, friends from the phone's contacts, condition search. */
 public class FindFriendJobsTest extends AppTest {
 
     /** The phone's address book for the test: contacts with one number each. */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20, 21, 25, 26: friend list, keyword search, a member's profile and the blacklist. */
+/** Friend list, keyword search, a member's profile and the blacklist. */
 public class FriendJobsTest extends AppTest {
 
     /** Makes two members friends through the test's own backend calls. */
@@ -218,7 +218,7 @@ public class FriendJobsTest extends AppTest {
         MainActivity main = login(me);
         FriendFragment tab = friendTab(main);
 
-        // job 21: keyword search from the add-friend screen, then apply from the profile
+        // keyword search from the add-friend screen, then apply from the profile
         tab.getView().findViewById(R.id.add_btn).performClick();
         AddFriendActivity add = next(AddFriendActivity.class);
         add.getBinding().input.setText(name);
@@ -243,7 +243,7 @@ public class FriendJobsTest extends AppTest {
                 && none.getBinding().recycler.getAdapter().getItemCount() == 1); // the empty view
         assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) none.getBinding().recycler.getAdapter()).getData().isEmpty());
 
-        // job 25: agree one application and reject the other, each from its profile in apply mode
+        // agree one application and reject the other, each from its profile in apply mode
         clickHead(tab, R.id.new_friend_btn);
         NewFriendActivity news = next(NewFriendActivity.class);
         RecyclerView applies = news.findViewById(R.id.recycler);
@@ -292,7 +292,7 @@ public class FriendJobsTest extends AppTest {
         waitToast("添加黑名单成功");
         assertTrue(blacklistOf(me).contains(friend.memberId));
 
-        // job 26: the blacklist shows them; removing goes through their profile
+        // the blacklist shows them; removing goes through their profile
         clickHead(tab, R.id.black_btn);
         BlackListActivity black = next(BlackListActivity.class);
         RecyclerView blackRows = black.findViewById(R.id.recycler);

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 27-30: my groups, group search with history, creating a group, group info and members. */
+/** My groups, group search with history, creating a group, group info and members. */
 public class GroupJobsTest extends AppTest {
 
     static JsonObject groupInfo(Member m, String groupId) {
@@ -124,7 +124,7 @@ public class GroupJobsTest extends AppTest {
         GroupListActivity list = next(GroupListActivity.class);
         waitUntil("the group list", () -> !list.getBinding().swipe.isRefreshing());
 
-        // job 29: the checks first, then name + avatar (picker, Luban, upload) and create
+        // the checks first, then name + avatar (picker, Luban, upload) and create
         clickRow(list.getBinding().recycler, 0);
         list.getBinding().recycler.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.create_group_btn).performClick();
@@ -146,7 +146,7 @@ public class GroupJobsTest extends AppTest {
         String groupId = mine.get(0).getAsJsonObject().get("groupId").getAsString();
         assertTrue(mine.get(0).getAsJsonObject().get("avatar").getAsString().startsWith(server.baseUrl()));
 
-        // job 27: the row opens the group's chat
+        // the row opens the group's chat
         clickRow(list.getBinding().recycler, 1);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("group", chat.getData().getLastPathSegment());
@@ -154,7 +154,7 @@ public class GroupJobsTest extends AppTest {
         assertEquals("com.sytevo.yaoyao.ui.activity.chat.ChatActivity", RuntimeEnvironment.getApplication()
                 .getPackageManager().resolveActivity(chat, 0).activityInfo.name);
 
-        // job 28: search by name, open the group's info; the key is kept in the history
+        // search by name, open the group's info; the key is kept in the history
         ActivityController<SearchActivity> search = openSearch(list);
         GroupInfoActivity info = openFirst(searchGroups(search, name));
         assertEquals(name, info.getBinding().getGroupName());

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13, 17, 18, 19: the conversation list and the notice screens under it. */
+/** The conversation list and the notice screens under it. */
 public class MessageJobsTest extends AppTest {
 
     /** Lets a display frame pass, so pending data bindings and layouts run. */
@@ -167,7 +167,7 @@ public class MessageJobsTest extends AppTest {
         final MessageFragment tab = messageTab(main);
         waitUntil("notices", () -> frame() && texts(tab.getView()).contains("Cat申请加入群聊Tea club"));
 
-        // Job 17: system messages, newest first.
+        // System messages, newest first.
         clickText(tab.getView(), "系统消息");
         final SystemMsgActivity sys = nextScreen(SystemMsgActivity.class);
         waitUntil("system messages", () -> frame() && texts(sys.getWindow().getDecorView()).contains("您的实名认证已提交，请等待审核"));
@@ -175,7 +175,7 @@ public class MessageJobsTest extends AppTest {
         assertTrue(shown, shown.indexOf("认证通知：") < shown.indexOf("系统通知："));
         assertTrue(shown, shown.contains("欢迎加入遥遥，完善资料后即可开始交友"));
 
-        // Job 18: Ben's request is accepted from the list.
+        // Ben's request is accepted from the list.
         clickText(tab.getView(), "好友请求");
         final NewFriendActivity friends = nextScreen(NewFriendActivity.class);
         final RecyclerView friendList = friends.getBinding().recycler;
@@ -187,7 +187,7 @@ public class MessageJobsTest extends AppTest {
         JsonObject annFriends = post("/api/relation/friend/app/list", params("token", SharePrefData.getToken()));
         assertTrue(annFriends.toString(), annFriends.toString().contains(ben.memberId));
 
-        // Job 19: Cat's join request is approved from the group helper's 我处理的 tab.
+        // Cat's join request is approved from the group helper's 我处理的 tab.
         clickText(tab.getView(), "群助手");
         final GroupHelperActivity helper = nextScreen(GroupHelperActivity.class);
         helper.getBinding().viewPage.setCurrentItem(1);

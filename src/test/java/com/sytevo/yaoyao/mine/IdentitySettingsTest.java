@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 63 (identity verification) and 64 (settings, account security, cache, agreement, about). */
+/** Identity verification, and the settings (account security, cache, agreement, about). */
 public class IdentitySettingsTest extends AppTest {
 
     private static void photo(IdentityActivity identity, int imageId) throws Exception {

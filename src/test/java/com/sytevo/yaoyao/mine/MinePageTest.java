@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 58 (my page) and 60 (albums and the image viewer). */
+/** The my page, and the albums and the image viewer. */
 public class MinePageTest extends AppTest {
 
     static MineFragment openMine(MainActivity main) {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 59: editing the profile from the my page (nickname, sex, education, avatar), untouched fields kept. */
+/** Editing the profile from the my page (nickname, sex, education, avatar), untouched fields kept. */
 public class ProfileEditTest extends AppTest {
 
     /** A small real JPEG, as a camera would write it. */

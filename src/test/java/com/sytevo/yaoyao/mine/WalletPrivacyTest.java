@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 61 (wallet and recharge) and 62 (recommendation and privacy switches). */
+/** The wallet and recharge, and the recommendation and privacy switches. */
 public class WalletPrivacyTest extends AppTest {
 
     static EditText editText(View view) {

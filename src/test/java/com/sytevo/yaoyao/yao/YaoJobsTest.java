@@ -62,10 +62,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the yao tab's home, readings, matches and paying (jobs 31-39). */
+/** The yao tab's home, readings, matches and paying. */
 public class YaoJobsTest extends AppTest {
 
-    /** Job 31: today's home after a location fix; add, say hello, dislike, the VIP gate and the measure dialog. */
+    /** Today's home after a location fix; add, say hello, dislike, the VIP gate and the measure dialog. */
     @Test
     public void homeShowsTodayRecommendationAndOpensReadings() {
         Member her = newMember("Lily" + System.nanoTime() % 10000);
@@ -129,7 +129,7 @@ public class YaoJobsTest extends AppTest {
         waitUntil("today's reading again", () -> home.getBinding().getMeasureResult() != null);
     }
 
-    /** Jobs 32 and 38: a lunar-date reading costs a non-member; balance pays it after a failed try, WeChat cannot. */
+    /** A lunar-date reading costs a non-member; balance pays it after a failed try, WeChat cannot. */
     @Test
     public void measureReadingIsPaidFromBalance() {
         Member me = newMember("Ann");
@@ -180,7 +180,7 @@ public class YaoJobsTest extends AppTest {
         assertTrue(page.toString().contains("\"dateType\":0"));
     }
 
-    /** Jobs 39, 38 and 34: the match gate sends a non-member to VipActivity; Alipay cannot pay here, balance can; then the member matches birthdays. */
+    /** The match gate sends a non-member to VipActivity; Alipay cannot pay here, balance can; then the member matches birthdays. */
     @Test
     public void memberActivatesVipThenMatchesBirthdays() {
         Member me = newMember("Vic");
@@ -231,7 +231,7 @@ public class YaoJobsTest extends AppTest {
         assertTrue(Integer.parseInt(match.getBinding().getScore()) >= 0);
     }
 
-    /** Jobs 33 and 35: the daily match, its VIP gate, and the yao-friends list, paged and filtered by sex. */
+    /** The daily match, its VIP gate, and the yao-friends list, paged and filtered by sex. */
     @Test
     public void dailyMatchAndFilteredFriendList() {
         String tag = "F" + System.nanoTime() % 100000;
@@ -283,7 +283,7 @@ public class YaoJobsTest extends AppTest {
         assertEquals(total, names(women).size());
     }
 
-    /** Job 36 (and 38 for key type 4): a four-level dream key, paid from balance once, free afterwards. */
+    /** A four-level dream key (key type 4), paid from balance once, free afterwards. */
     @Test
     public void dreamIsInterpretedAfterPaying() {
         Member me = newMember("Dora");
@@ -339,7 +339,7 @@ public class YaoJobsTest extends AppTest {
         assertEquals(reading, ((ActivityZmresultBinding) again.getBinding()).tvResult.getText().toString());
     }
 
-    /** Job 37: a two-level WXT key, paid with the cost type WXTActivity sends, then read. */
+    /** A two-level WXT key, paid with the cost type WXTActivity sends, then read. */
     @Test
     public void wxtKeywordIsReadAfterPaying() {
         Member me = newMember("Wes");

@@ -46,10 +46,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 40-48: consultants (咨询师) — browsing, calls, bookings, orders, applying, settings, income. */
+/** Consultants (咨询师) — browsing, calls, bookings, orders, applying, settings, income. */
 public class YcsJobsTest extends AppTest {
 
-    /** Job 46 apply through the app, the backend approves; job 47 the new consultant's settings. */
+    /** Applying through the app, the backend approves; the new consultant's settings. */
     @Test
     public void memberAppliesIsApprovedAndSetsUpService() throws Exception {
         Member member = newMember("Carol");
@@ -180,8 +180,8 @@ public class YcsJobsTest extends AppTest {
     }
 
     /**
-     * Job 40 the paid list, the free list and its share (no WeChat here); job 41 a consultant's
-     * detail, the balance check and an instant audio call; job 45 the consultant's reviews.
+     * The paid list, the free list and its share (no WeChat here); a consultant's detail, the
+     * balance check and an instant audio call; the consultant's reviews.
      */
     @Test
     public void memberBrowsesConsultantsAndCallsOne() throws Exception {
@@ -326,8 +326,7 @@ public class YcsJobsTest extends AppTest {
 
 
     /**
-     * Job 42 booking a consultant, job 43 the order and reviewing it, job 44 reporting the
-     * consultant; then a detail request whose token was replaced by a login elsewhere.
+     * Booking a consultant, the order and reviewing it, reporting the consultant; then a detail request whose token was replaced by a login elsewhere.
      */
     @Test
     public void memberBooksReviewsAndReportsConsultant() throws Exception {
@@ -411,7 +410,7 @@ public class YcsJobsTest extends AppTest {
         assertEquals("-", ((TextView) stale.findViewById(R.id.tv_talk)).getText().toString());
     }
 
-    /** Job 48: a consultant's income, and withdrawing it to a bank card. */
+    /** A consultant's income, and withdrawing it to a bank card. */
     @Test
     public void consultantWithdrawsIncome() {
         Member ycs = consultant("周老师", "1", "40");
