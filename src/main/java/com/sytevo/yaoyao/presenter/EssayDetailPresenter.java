@@ -9,6 +9,7 @@ import com.sytevo.yaoyao.contract.EssayDetailContract;
 import com.sytevo.yaoyao.data.EssayDetailData;
 import com.sytevo.yaoyao.data.SharePrefData;
 import com.sytevo.yaoyao.data.TopicDynamicListData;
+import com.sytevo.yaoyao.download.DownLoadUtil;
 import com.sytevo.yaoyao.http.ApiManager;
 import com.sytevo.yaoyao.http.HttpManage;
 
@@ -17,7 +18,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -172,21 +172,10 @@ public class EssayDetailPresenter extends BasePresenterImp<EssayDetailContract.V
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(is);
-            closeQuietly(fos);
+            DownLoadUtil.closeInputStream(is);
+            DownLoadUtil.closeOutputStream(fos);
         }
         return null;
-    }
-
-    private void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     public void requestDeleteComment(String commentId) {

@@ -9,6 +9,7 @@ import com.sytevo.yaoyao.contract.TopicDynamicListContract;
 import com.sytevo.yaoyao.data.SharePrefData;
 import com.sytevo.yaoyao.data.TopicDynamicListData;
 import com.sytevo.yaoyao.data.TopicReleaseActionData;
+import com.sytevo.yaoyao.download.DownLoadUtil;
 import com.sytevo.yaoyao.http.ApiManager;
 import com.sytevo.yaoyao.http.HttpManage;
 
@@ -347,16 +348,8 @@ public class TopicDynamicListPresenter extends BasePresenterImp<TopicDynamicList
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            try {
-                is.close();
-            } catch (IOException ignored) {
-            }
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            DownLoadUtil.closeInputStream(is);
+            DownLoadUtil.closeOutputStream(fos);
         }
 
         return null;

@@ -5,6 +5,7 @@ import android.os.Environment;
 import com.sytevo.yaoyao.app.App;
 import com.sytevo.yaoyao.base.BasePresenterImp;
 import com.sytevo.yaoyao.contract.VideoPlayerContract;
+import com.sytevo.yaoyao.download.DownLoadUtil;
 import com.sytevo.yaoyao.http.ApiManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -106,16 +107,8 @@ public class VideoPlayerPresenter extends BasePresenterImp<VideoPlayerContract.V
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            try {
-                is.close();
-            } catch (IOException ignored) {
-            }
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            DownLoadUtil.closeInputStream(is);
+            DownLoadUtil.closeOutputStream(fos);
         }
 
         return null;
