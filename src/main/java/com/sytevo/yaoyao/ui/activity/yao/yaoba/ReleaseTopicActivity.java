@@ -211,10 +211,7 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
                             mData.getActivityImages().clear();
                             mData.setAudioUrl("");
                             mData.setAudioDuration("");
-                            if (!TextUtils.equals(mData.getActivityType(), "3")) {
-                                mData.setActivityType("1");
-                                mBinding.setType("1");
-                            }
+                            resetToTextUnless("3");
                             startActivityForResult(new Intent(ReleaseTopicActivity.this, VideoRecordActivity.class), REQUEST_VIDEO);
                             break;
                         // A photo adds to the existing images but drops any video or audio.
@@ -227,10 +224,7 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
                             mData.setVideoImageUrl("");
                             mData.setAudioUrl("");
                             mData.setAudioDuration("");
-                            if (!TextUtils.equals(mData.getActivityType(), "2")) {
-                                mData.setActivityType("1");
-                                mBinding.setType("1");
-                            }
+                            resetToTextUnless("2");
                             // The video and audio fields above are cleared before this check. They
                             // stay cleared even when the nine-photo limit blocks the camera.
                             if (MAX_PICTURES <= mAdapter.getData().size()) {
@@ -251,10 +245,7 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
                             mData.setVideoImageUrl("");
                             mData.setAudioUrl("");
                             mData.setAudioDuration("");
-                            if (!TextUtils.equals(mData.getActivityType(), "2")) {
-                                mData.setActivityType("1");
-                                mBinding.setType("1");
-                            }
+                            resetToTextUnless("2");
                             if (MAX_PICTURES <= mAdapter.getData().size()) {
                                 showToast(new Formatter().format("最多只能上传%d张照片", MAX_PICTURES).toString());
                                 return;
@@ -276,10 +267,7 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
                             mData.setVideoDuration("");
                             mData.setVideoUrl("");
                             mData.setVideoImageUrl("");
-                            if (!TextUtils.equals(mData.getActivityType(), "4")) {
-                                mData.setActivityType("1");
-                                mBinding.setType("1");
-                            }
+                            resetToTextUnless("4");
                             startActivityForResult(new Intent(ReleaseTopicActivity.this, AudioActivity.class), REQUEST_AUDIO);//录音
                             break;
                         case 4:
@@ -289,10 +277,7 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
                             mData.getActivityImages().clear();
                             mData.setAudioUrl("");
                             mData.setAudioDuration("");
-                            if (!TextUtils.equals(mData.getActivityType(), "3")) {
-                                mData.setActivityType("1");
-                                mBinding.setType("1");
-                            }
+                            resetToTextUnless("3");
                             PictureSelector.create(ReleaseTopicActivity.this)
                                     .openGallery(PictureMimeType.ofVideo())
                                     .compress(true)
@@ -460,6 +445,17 @@ public class ReleaseTopicActivity extends BaseActivity<ReleaseTopicPresenter, Ac
     private void playVideo() {
         // Plays the local file kept from the recording or from the album.
         VideoPlayerActivity.start(this, mVideoLocalPath, true);
+    }
+
+    /**
+     * The chosen action has cleared the other media, so the post falls back to text only, unless
+     * its type is the kept one.
+     */
+    private void resetToTextUnless(String keptType) {
+        if (!TextUtils.equals(mData.getActivityType(), keptType)) {
+            mData.setActivityType("1");
+            mBinding.setType("1");
+        }
     }
 
     private void releaseTopic() {
